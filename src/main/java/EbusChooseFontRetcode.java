@@ -1,0 +1,6 @@
+import java.io.Serializable;
+
+public class EbusChooseFontRetcode implements Serializable{
+  public int returnCode, fontsize;
+  public String fontname, fontstyle;
+}

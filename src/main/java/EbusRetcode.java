@@ -1,0 +1,6 @@
+import java.io.Serializable;
+
+public class EbusRetcode implements Serializable{
+  public int i1;
+  public String str;
+}
