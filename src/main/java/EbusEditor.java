@@ -2321,7 +2321,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
               if (editorType == 3)
               {
                  String image;
-                 image = "<img src=\"file:/" + result + "\">";
+                 image = "<img src=\"" + new File(result).toURI() + "\">";
                  int pos = textpane.getCaretPosition();
                  ((HTMLEditorKit)editorKit).insertHTML((HTMLDocument)document,pos,image,0,0,HTML.Tag.IMG);  
               }
@@ -2862,7 +2862,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         {
             try
             {
-                fileUrl = new URL("file:/" + filename);
+                fileUrl = new File(filename).toURI().toURL();
             }
             catch (Exception e)
             {
@@ -3991,7 +3991,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
     {
         try
         {
-           String baseUrl = "file:/" + ebus.__getpath() + ebus.e_file_separator;
+           String baseUrl = new File(ebus.__getpath()).toURI().toString();
            ((HTMLDocument)document).setBase(new URL(baseUrl));
         }
         catch (Exception e) {}
@@ -4861,7 +4861,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                                                         String url0 = linkField.getText();                                                        
                                                         if (url0.indexOf('\\') >= 0 || url0.indexOf(':') >= 0 || url0.indexOf('/') >= 0)  // Fully Qualified
                                                         {
-                                                            url0 = "file:/" + url0;
+                                                            url0 = new File(url0).toURI().toString();
                                                         }
                                                         String image = "<img src=\"" + url0 + "\">";
                                                         int pos = offset + 1; // hinter dem alten Bild einfügen

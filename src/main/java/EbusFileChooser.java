@@ -1476,7 +1476,7 @@ public class EbusFileChooser implements KeyListener
          ebus.exception1(e);
       }
       // write client/server path to profile
-      if (retcode != null)
+      if (retcode != null && retcode.path != null)
       {
          for (int n=0; n < retcode.path.length; n++)
          {

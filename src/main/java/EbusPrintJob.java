@@ -2482,7 +2482,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
    long page_end=((Long) pageOffsets.elementAt(page+1)).longValue();
    currentFilePos=page_offset;
 
-   if (preview==false)  // Margin oben und links einrechnen
+   if (preview==false && !offsetsDisabled)  // Margin oben und links einrechnen
       g2d.translate((int)pageFormat.getImageableX(),(int)pageFormat.getImageableY());
 
    synchronized (read_sync) {
