@@ -347,8 +347,8 @@ public class Ebus {
     if (maske == null) return 7804;
     final EbusTabControl tc = new EbusTabControl(this, maskenNr, prognr, warten, macro, splithandle, reiter, zeile, spalte, hoehe,
                                                  breite, reiterProZeile, maskNrs);
-    tc.frame = maske.window;
-    tc.setBounds(tc.pos_x, tc.pos_y, tc.pixel_x, tc.pixel_y);
+    int kopf = (int)(tc.headersize * (pixel_zeile + zeilen_abstand));
+    tc.setBounds(tc.pos_x, tc.pos_y - kopf, tc.pixel_x, tc.pixel_y + kopf);
     EbusMask.EbusField f = maske.new EbusField();
     f.typ = 'T';
     f.feldcomp2 = tc;
@@ -373,6 +373,8 @@ public class Ebus {
       exception(e);
     }
     tc.holeMasken(tc.tabcontrolNr);
+    tc.frame = maske.window;
+    for (int i = 0; i < tc.masken.size(); i++) ((EbusMask)tc.masken.elementAt(i)).window = maske.window;
     tc.start(maske);
     if (warten == 1) {
       synchronized (tc.beendet_sync) {
@@ -830,6 +832,7 @@ public class Ebus {
   public void exception(Exception e) {
     setErrorText(e);
     e.printStackTrace();
+    writeLogDatei(e.toString());
   }
 
   public void __sysmes(String s) {
@@ -936,19 +939,29 @@ public class Ebus {
 
   // Farbverlauf-Bild breite x hoehe von fillrect_gradientcolor1 nach fillrect_gradientcolor2; fillrect_gradientrichtung wie die
   // Liste der Konfigurationsmaske: 0 von links oben nach rechts unten, 1 von links nach rechts, 2 von oben nach unten,
-  // 3 von rechts oben nach links unten. art 0: Farbverlauf-Kasten (der einzige Aufrufer, EbusPaintObject.fillRect_gradient)
+  // 3 von rechts oben nach links unten. art 0: Farbverlauf-Kasten (EbusPaintObject.fillRect_gradient)
+  // art 1 und 2: der eingeschaltete Farbverlauf des Hauptfensters bzw. der Fenster (__gradientcolor), sonst null
   public Image farbverlaufErzeugen(int art, int breite, int hoehe)
   {
+    Color c1 = fillrect_gradientcolor1, c2 = fillrect_gradientcolor2;
+    int richtung = fillrect_gradientrichtung;
+    if (art > 0)
+    {
+      if (art >= gradient_aktiv.length || !gradient_aktiv[art] || gradient_farbe1[art] == null || gradient_farbe2[art] == null) return null;
+      c1 = gradient_farbe1[art];
+      c2 = gradient_farbe2[art];
+      richtung = gradient_richtung[art];
+    }
     BufferedImage bi = new BufferedImage(Math.max(breite, 1), Math.max(hoehe, 1), BufferedImage.TYPE_INT_RGB);
     Graphics2D g = bi.createGraphics();
     float x1 = 0, y1 = 0, x2 = breite, y2 = hoehe;
-    switch (fillrect_gradientrichtung)
+    switch (richtung)
     {
       case 1: y2 = 0; break;
       case 2: x2 = 0; break;
       case 3: x1 = breite; x2 = 0; break;
     }
-    g.setPaint(new GradientPaint(x1, y1, fillrect_gradientcolor1, x2, y2, fillrect_gradientcolor2));
+    g.setPaint(new GradientPaint(x1, y1, c1, x2, y2, c2));
     g.fillRect(0, 0, bi.getWidth(), bi.getHeight());
     g.dispose();
     return bi;

@@ -151,6 +151,7 @@ public class EbusMask {
     };
     panel.setPreferredSize(new Dimension(spalten * ebus.pixel_spalte + 2, zeilen * (ebus.pixel_zeile + ebus.zeilen_abstand) + 2));
     if (ebus.eb_window_backcolor != null) panel.setBackground(ebus.eb_window_backcolor);
+    if (tabcontrolNr == 0) ebusWindow = new EbusWindow(ebus, 1, wait ? 1 : 0, null, this, panel, ebus.getAktWindow());
     tastenBinden();
     synchronized (ebus.masken) { ebus.masken.add(this); }
   }
@@ -173,10 +174,10 @@ public class EbusMask {
     panel.add(l);
   }
 
-  /** Ein Rahmen mit Ueberschrift: "ZZSSSHHBBB" Lage, Art, Schrift, Ausrichtung und Farbe. */
+  /** Ein Rahmen mit Ueberschrift: "ZZSSSZZSSS" von Zeile/Spalte bis Zeile/Spalte, dann Art, Schrift, Ausrichtung und Farbe. */
   public void addBox(String spec, String titel, int varNr) {
-    EbusBox box = new EbusBox(ebus.__atoi(spec.substring(0,2)), ebus.__atoi(spec.substring(2,5)), ebus.__atoi(spec.substring(5,7)),
-                              ebus.__atoi(spec.substring(7,10)), titel, spec.charAt(21), ebus.__atoi(spec.substring(11,13)),
+    int zeile = ebus.__atoi(spec.substring(0,2)), spalte = ebus.__atoi(spec.substring(2,5));
+    EbusBox box = new EbusBox(zeile, spalte, ebus.__atoi(spec.substring(5,7)) - zeile + 1, ebus.__atoi(spec.substring(7,10)) - spalte + 1, titel, spec.charAt(21), ebus.__atoi(spec.substring(11,13)),
                               spec.charAt(13) == 'J' ? 1 : 0, spec.charAt(14) == 'J' ? 1 : 0, ebus.__atoi(spec.substring(15,16)),
                               spec.charAt(16) == 'J' ? 1 : 0, ebus.__atoi(spec.substring(17,21)), ebus.__atoi(spec.substring(22,25)),
                               ebus.__atoi(spec.substring(25,28)), ebus.__atoi(spec.substring(28,31)), ebus, this, -1,
@@ -264,7 +265,7 @@ public class EbusMask {
     felder.add(f);
     anzahl_felder++;
     final int nr = anzahl_felder;
-    if (typ != 'T') c.addMouseListener(new EbusMouseAdapter(ebus, this, f, null));
+    if (typ != 'T') c.addMouseListener(new EbusMouseAdapter(ebus, this, f, ebusWindow));
     if (typ == 'B' || typ == 'C' || typ == 'R') c.setFocusable(ebus.button_fl != 0);
     c.addFocusListener(new FocusAdapter() {
       public void focusGained(FocusEvent e) {
@@ -323,6 +324,11 @@ public class EbusMask {
       if (istAnspringbar(f)) return n;
     }
     return 0;
+  }
+
+  /** Ein Feld, mit dem die Maske beginnen kann: eine Eingabe, auch ein Button. */
+  private boolean startfeld(EbusField f) {
+    return f.eingabe && f.feldcomp2.isEnabled() && f.typ != 'T';
   }
 
   private boolean istAnspringbar(EbusField f) {
@@ -422,7 +428,7 @@ public class EbusMask {
     final EbusField f = (EbusField)felder.elementAt(feldnr - 1);
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
-        if (f.feldcomp2.isFocusable() && f.feldcomp2.isShowing()) f.feldcomp2.requestFocusInWindow();
+        if (f.feldcomp2.isFocusable() && f.feldcomp2.isShowing()) f.feldcomp2.requestFocus();
         if (ebus.fieldmark_fl == 1 && f.feldcomp2 instanceof JTextComponent) ((JTextComponent)f.feldcomp2).selectAll();
       }
     });
@@ -493,7 +499,7 @@ public class EbusMask {
     if (aktuelles_feld >= 1 && aktuelles_feld <= anzahl_felder && (feldnr != aktuelles_feld || eingabeEnde)) {
       EbusField f = (EbusField)felder.elementAt(aktuelles_feld - 1);
       f.feldvar_zuweisen();
-      if (f.macro_nach != 0 && macroAusfuehren(f.macro_nach, aktuelles_feld).retcode == -1) {
+      if (f.macro_nach != 0 && f.typ != 'B' && f.typ != 'C' && f.typ != 'R' && macroAusfuehren(f.macro_nach, aktuelles_feld).retcode == -1) {
         eingabeEnde = false;
         if (!maske_beendet) feldFocus(aktuelles_feld, 1);
         return;
@@ -575,10 +581,9 @@ public class EbusMask {
           }
           try {
             if (macroNachMaskeNr != 0) macroAusfuehren(macroNachMaskeNr, 0);
-            int nr = feldnr;
-            if (nr < 1 || nr > anzahl_felder || !istAnspringbar((EbusField)felder.elementAt(nr - 1)) && ((EbusField)felder.elementAt(nr - 1)).macro_vor == 0)
-              nr = naechstesEingabefeld(nr < 1 ? anzahl_felder : nr, 1);
-            if (!maske_beendet && nr > 0) betreten(nr);
+            int nr = Math.max(feldnr, 1);
+            while (nr >= 1 && nr <= anzahl_felder && !startfeld((EbusField)felder.elementAt(nr - 1))) nr++;
+            if (!maske_beendet && nr >= 1 && nr <= anzahl_felder) betreten(nr);
           }
           finally {
             synchronized (macro_sync) {
@@ -602,7 +607,6 @@ public class EbusMask {
       EbusIconText it = EbusStatic.trennenIconText(titel);
       tc.masken.add(this);
       tc.tabbedPane.addTab(it.text, it.icon == null ? null : EbusImage.getImageIcon(ebus, it.icon, false, true, false), panel);
-      window = tc.frame;
       return;
     }
     EbusIconText it = EbusStatic.trennenIconText(titel);
@@ -618,8 +622,9 @@ public class EbusMask {
     Point p = ebus.berechneWindowpos(wy, wx, d.getHeight(), d.getWidth());
     d.setLocation(p);
     window = d;
+    ebusWindow.window = d;
+    ebusWindow.setFocusListener();
     synchronized (ebus.windows_sync) {
-      ebusWindow = new EbusWindow(ebus, 1, wait ? 1 : 0, d, this, panel, ebus.getAktWindow());
       for (int i = 0; i < ebus.windows.size(); i++) ((EbusWindow)ebus.windows.elementAt(i)).hasFocus = false;
       ebusWindow.hasFocus = true;
       ebus.windows.add(ebusWindow);
