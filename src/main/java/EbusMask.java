@@ -530,7 +530,7 @@ public class EbusMask {
     feldFocus(feldnr, 1);
   }
 
-  /** Laeuft das Macro eines Feldes; wartet, bis kein anderes Macro der Maske laeuft. */
+  /** Laeuft das Macro eines Feldes (art: wie sich eine Liste geaendert hat, e_listbox_change); wartet, bis kein anderes Macro der Maske laeuft. */
   public void async_macro_ausfuehren(int i1, int macronr, int art, int feldnr) {
     boolean gesperrt = false;
     synchronized (macro_sync) {
@@ -542,6 +542,7 @@ public class EbusMask {
       }
     }
     try {
+      if (art != 0) ebus.e_listbox_change = art;
       macroAusfuehren(macronr, feldnr);
     }
     finally {

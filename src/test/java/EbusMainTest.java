@@ -13,9 +13,11 @@ import org.junit.Test;
 public class EbusMainTest {
   @Test
   public void startOpensMainWindow() throws Exception {
+    java.util.List<Frame> vorher = java.util.Arrays.asList(Frame.getFrames());
     EbusMain.main(new String[0]);
     SwingUtilities.invokeAndWait(() -> {});
-    JFrame f = (JFrame)Frame.getFrames()[0];
+    JFrame f = null;
+    for (Frame k : Frame.getFrames()) if (!vorher.contains(k)) f = (JFrame)k;
     assertTrue(f.isShowing());
     assertEquals("Ebus", f.getTitle());
     JScrollPane sp = (JScrollPane)f.getContentPane().getComponent(0);
