@@ -70,6 +70,7 @@ public class EbusMask {
   public String onKeyMacros = "";
   public String sich_onKeyMacros = "";
   private Hashtable gruppen = new Hashtable();
+  private Vector boxen = new Vector(2,2);
 
   /** Ein Feld der Maske. */
   public class EbusField {
@@ -184,6 +185,7 @@ public class EbusMask {
                               boxExtentHori, boxExtentVerti, varNr);
     box.setBounds(box.x, box.y, box.breite, box.hoehe);
     panel.add(box);
+    boxen.add(box);
   }
 
   /** Eine Auswahlliste in der Maske. */
@@ -568,6 +570,11 @@ public class EbusMask {
     ebus.akt_ebusfield = feldnr >= 1 && feldnr <= anzahl_felder ? (EbusField)felder.elementAt(feldnr - 1) : null;
     EbusMacroRetcode r = ebus.macroStarten(this, macronr, new EbusMacroData(ebus, id, feldnr, true));
     if (r.endprog) maskeBeenden(1, null);
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        for (int i = 0; i < boxen.size(); i++) ((EbusBox)boxen.elementAt(i)).updateTitle();
+      }
+    });
     return r;
   }
 
