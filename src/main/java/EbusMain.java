@@ -1,71 +1,50 @@
-import java.util.Vector;
-
-import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.event.KeyEvent;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
-import javax.swing.KeyStroke;
-import javax.swing.MenuElement;
-import javax.swing.MenuSelectionManager;
-import java.awt.GradientPaint;
-import java.awt.Graphics;
-import java.awt.Graphics2D;
-import java.awt.Image;
-import java.awt.image.BufferedImage;
-import javax.swing.JPanel;
-import java.awt.Desktop;
-import java.awt.FontMetrics;
-import java.io.File;
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-import java.net.URI;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import javax.swing.JOptionPane;
-import java.awt.geom.AffineTransform;
-import java.io.FileOutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
-import java.time.LocalDate;
-import javax.swing.ToolTipManager;
-import javax.swing.UIManager;
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Desktop;
 import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URI;
 import java.nio.file.Files;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+import java.util.Vector;
+
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
-import java.awt.SystemColor;
-import java.awt.font.TextAttribute;
-import java.util.Hashtable;
+import javax.swing.text.JTextComponent;
 
 /**
  * Das Hauptprogramm der Laufzeitumgebung.
@@ -83,6 +62,30 @@ public class EbusMain extends Ebus {
   public EbusFile ebusFile = new EbusFile();
   public Object status_Zeile = null;
 
+
+  public EbusMain() {
+    this(null);
+  }
+
+  /** client != null: das Hauptprogramm eines Clients auf dem Server (EbusServer.logon), ohne eigenes Hauptfenster;
+      seine Programme zeigen ihre Masken ueber client. */
+  public EbusMain(EbusIClient client) {
+    ebus = this;
+    programmobject = this;
+    unterprogramme.add(new EbusSubProg(this, "main", this));
+    subProgList.add(unterprogramme.elementAt(0));
+    for (int i = 0; i < eb_prtab.length; i++) eb_prtab[i] = "";
+    this.client = client;
+    no_mainframe = client != null;
+    if (client == null) createMainframe("Ebus");
+    iniDateiLesen();
+  }
+
+  public static void main(String[] args) {
+    EbusMain ebusmain = new EbusMain();
+    if (args.length > 0 && args[0].equals("-client")) ebusmain.clientStarten(EbusServer.starten());
+    else ebusmain.startKonfigurationsMaske();
+  }
 
   /** Die Maskennummer zum Index mnr aus der Maskentabelle des Programms. */
   public int __get_source_mnr(int[] tabelle, int mnr) {
@@ -1066,32 +1069,6 @@ public class EbusMain extends Ebus {
   public void __rdsel(int i, boolean neu) {
     int nr = (i >> 1) - 1;
     if (nr >= 0 && nr < selects.size() && selects.elementAt(nr) != null) getSelect(nr, 0, "");
-  }
-
-  // --- replaces the constructor EbusMain(): its body moves unchanged into EbusMain(EbusIClient), plus the last two lines
-  public EbusMain() {
-    this(null);
-  }
-
-  /** client != null: das Hauptprogramm eines Clients auf dem Server (EbusServer.logon), ohne eigenes Hauptfenster;
-      seine Programme zeigen ihre Masken ueber client. */
-  public EbusMain(EbusIClient client) {
-    ebus = this;
-    programmobject = this;
-    unterprogramme.add(new EbusSubProg(this, "main", this));
-    subProgList.add(unterprogramme.elementAt(0));
-    for (int i = 0; i < eb_prtab.length; i++) eb_prtab[i] = "";
-    this.client = client;
-    no_mainframe = client != null;
-    if (client == null) createMainframe("Ebus");
-    iniDateiLesen();
-  }
-
-  // --- replaces main(): -client starts this runtime as the client of the server stand-in (one process)
-  public static void main(String[] args) {
-    EbusMain ebusmain = new EbusMain();
-    if (args.length > 0 && args[0].equals("-client")) ebusmain.clientStarten(EbusServer.starten());
-    else ebusmain.startKonfigurationsMaske();
   }
 
   // Client-Betrieb: die Masken, die Programme auf dem Server mit EbusIClient.maske anlegen (Handle = Stelle + 1)
