@@ -40,10 +40,12 @@ public class EbusServer {
     return r;
   }
 
-  /** Die Konfigurationsmaske des Benutzers; kehrt zurueck, wenn sie beendet ist. */
+  /** Die Konfigurationsmaske des Benutzers; kehrt zurueck, wenn sie beendet ist. Was sie gespeichert hat, kommt in die ini-Datei,
+      die der Client danach liest (hier im selben Prozess dieselbe Datei). */
   public void konfigurationsMaske(int user_nr) throws Exception {
     EbusMain main = main(user_nr);
     new Ebusconfig_2T(main, main.client, main).subbegin();
+    main.writeIniFileData();
   }
 
   /** Ein Macro: erst die Macro-Daten und Variablen (EbusVariable) des Clients, dann das Ergebnis gezippt. */

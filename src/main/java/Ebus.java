@@ -151,6 +151,12 @@ public class Ebus {
         System.exit(0);
       }
     });
+    mainframe_Panel.addMouseListener(new java.awt.event.MouseAdapter() {   // rechte Maustaste: OnEvent 480 (z.B. ein Popupmenue)
+      public void mousePressed(MouseEvent e) {
+        doMousePressed(e);
+        if (SwingUtilities.isRightMouseButton(e)) onEventMacro_ausfuehren_thread(480, 0);
+      }
+    });
     mainEbusWindow = new EbusWindow(this, 0, 1, mainframe, null, mainframe_Panel, null);
     windows.add(mainEbusWindow);
     mainframe.setVisible(true);
@@ -305,6 +311,7 @@ public class Ebus {
    */
   public int __tabcon(String name, int maskenNr, int prognr, EbusProg prog, int warten, int macro, int splithandle, int reiter,
                       double zeile, double spalte, double hoehe, double breite, int reiterProZeile, String maskNrs) {
+    if (client != null) return zumClient(() -> client.__tabcon_cl(name, maskenNr, prognr, warten, macro, splithandle, reiter, zeile, spalte, hoehe, breite, reiterProZeile, maskNrs, null, null, null), 7804);
     EbusMask maske = null;
     synchronized (masken) {
       for (int i = masken.size() - 1; i >= 0 && maske == null; i--) {
@@ -402,7 +409,21 @@ public class Ebus {
     if (r.onEvent != null) __setOnEventRetcode(r.onEvent);
     if (r.onKey != null) {
       EbusOnKey[] t = getOnKeyTabelle(r.onKey_unterprogNr);
+      if (t == null) __onfu(-99, r.onKey_unterprogNr, t = new EbusOnKey[onKeySize], 0, "");
       if (t != null) for (int i = 0; i < r.onKey.length && i < t.length; i++) if (r.onKey[i] != null) t[i] = r.onKey[i];
+    }
+    if (r.sonstiges != null) ((EbusMain)this).sonstigesZeichnen(r.sonstiges);
+  }
+
+  /** Auf dem Server (client gesetzt): ein Aufruf an den Client; standard, wenn er scheitert. */
+  public <T> T zumClient(java.util.concurrent.Callable<T> aufruf, T standard) {
+    try {
+      T t = aufruf.call();
+      return t == null ? standard : t;
+    }
+    catch (Exception e) {
+      exception(e);
+      return standard;
     }
   }
 
@@ -460,6 +481,7 @@ public class Ebus {
 
   /** Schiebt eine Taste (23 = ESC) in die aktive Maske zurueck. */
   public void __ungetchar(int win, EbusProg prog, int funktion, int taste, int modus) {
+    if (client != null) { zumClient(() -> { client.__ungetchar_cl(taste, "", modus); return null; }, null); return; }
     EbusWindow w = getAktWindow();
     if (w.object instanceof EbusMask) ((EbusMask)w.object).taste(taste);
     else if (w.object instanceof EbusTabControl) ((EbusTabControl)w.object).getAktuelleMaske().taste(taste);
@@ -625,6 +647,10 @@ public class Ebus {
 
   public void variable_setzen_string(int nr, String wert) {
     if (nr >= 0 && nr < variablen_string.length) variablen_string[nr] = wert;
+  }
+
+  public String variable_holen_string(int nr) {
+    return nr >= 0 && nr < variablen_string.length ? variablen_string[nr] : null;
   }
 
   /** Eine Meldung in der Statuszeile des Hauptfensters. */
@@ -889,6 +915,88 @@ public class Ebus {
     else msm.setSelectedPath(pfad);
   }
 
+  // Menues der Programme: __addmenu und __checkmenu merken Menuepunkte vor (EbusAddMenue), __startmenu zeigt sie (EbusMenu)
+  public Vector menueSaetze = new Vector();
+
+  /** Merkt einen Menuepunkt des Unterprogramms uprognr vor; typ 0 = Menueleiste des Hauptfensters, 1 = Popupmenue.
+   * stufe "1", "2" ... sind die Menues, "1.2" der zweite Punkt im Menue "1" usw.; name wie in EbusMenu ("&Datei",
+   * "&Neu CTRL-N", "@bild.gif,Text"); submenu: weitere Punkte darunter, durch ";" getrennt, mit dem Macro dieses Punktes. */
+  public int __addmenu(int uprognr, int typ, String stufe, String name, String submenu, int macronr) {
+    menueSaetze.add(new EbusAddMenue(1, uprognr, typ, stufe, name, submenu, macronr));
+    return 0;
+  }
+
+  /** Macht den vorgemerkten Menuepunkt zum Haekchenpunkt (an 1 = angehakt). */
+  public int __checkmenu(int typ, String stufe, int an) {
+    menueSaetze.add(new EbusAddMenue(an == 0 ? 2 : 3, 0, typ, stufe, "", "", 0));
+    return 0;
+  }
+
+  /** Zeigt die vorgemerkten Punkte der Art: 0 als Menueleiste des Hauptfensters, bis ein Macro endmenue oder endprog
+   * liefert; 1 als Popupmenue an der Maus, bis das Macro des gewaehlten Punktes gelaufen oder das Menue abgebrochen ist.
+   * Liefert das Ergebnis dieses Macros. */
+  public EbusMacroRetcode __startmenu(final int typ) throws Exception {
+    final Vector punkte = new Vector();
+    synchronized (menueSaetze) {
+      for (int i = 0; i < menueSaetze.size(); i++) {
+        EbusAddMenue a = (EbusAddMenue)menueSaetze.elementAt(i);
+        if (a.typ != typ) continue;
+        menueSaetze.removeElementAt(i--);
+        EbusMenu em = menuePunkt(punkte, a.stufe);
+        if (a.befehl != 1) {
+          if (em != null) { em.checkbox = true; em.setCheckbox = a.befehl == 3; }
+          continue;
+        }
+        int p = a.stufe.lastIndexOf('.');
+        EbusMenu parent = p < 0 ? null : menuePunkt(punkte, a.stufe.substring(0, p));
+        Vector v = parent == null ? punkte : parent.submenu;
+        v.add(new EbusMenu(this, a.uprognr, typ, a.stufe, a.name, a.submenu, a.macronr, v.size() + 1, parent));
+      }
+    }
+    Object sync = typ == 0 ? sync_menu : sync_popup;
+    synchronized (sync) { menue_aktiv[typ] = true; if (typ == 0) waiting_sync_menu = true; }
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        JComponent menue = typ == 0 ? (JComponent)new JMenuBar() : new javax.swing.JPopupMenu();
+        for (int i = 0; i < punkte.size(); i++) menue.add(((EbusMenu)punkte.elementAt(i)).create());
+        if (typ == 0) {
+          mainframe.setJMenuBar((JMenuBar)menue);
+          mainframe.validate();
+          return;
+        }
+        ((javax.swing.JPopupMenu)menue).addPopupMenuListener(new javax.swing.event.PopupMenuListener() {
+          public void popupMenuCanceled(javax.swing.event.PopupMenuEvent e) { }
+          public void popupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent e) { }
+          public void popupMenuWillBecomeInvisible(javax.swing.event.PopupMenuEvent e) {
+            SwingUtilities.invokeLater(new Runnable() {   // nach der Anwahl eines Punktes (EbusMenu.actionPerformed)
+              public void run() {
+                synchronized (sync_action) { if (popup_action) return; }
+                ((EbusMenu)punkte.elementAt(0)).notifyPopup(EbusStatic.standardEbusMacroRetcode());
+              }
+            });
+          }
+        });
+        synchronized (sync_action) { popup_action = false; }
+        ((javax.swing.JPopupMenu)menue).show(getAktWindow().panel, mouse_x, mouse_y);
+      }
+    });
+    synchronized (sync) {
+      while (menue_aktiv[typ]) sync.wait();
+      if (typ == 0) waiting_sync_menu = false;
+      return menuRetcode;
+    }
+  }
+
+  // Der Menuepunkt mit der Stufe unter den Punkten und ihren Submenues, sonst null
+  private EbusMenu menuePunkt(Vector punkte, String stufe) {
+    for (int i = 0; i < punkte.size(); i++) {
+      EbusMenu em = (EbusMenu)punkte.elementAt(i);
+      if (em.stufe.equals(stufe)) return em;
+      if (stufe.startsWith(em.stufe + ".")) return menuePunkt(em.submenu, stufe);
+    }
+    return null;
+  }
+
   // Bilder (EbusImage)
   public String substitute_ohne = "gif";          // Extension fuer Bildnamen ohne Extension
   public String substitute_ico = "";              // Ersatz-Extension fuer .ico-Namen ("" = png)
@@ -1093,6 +1201,8 @@ public class Ebus {
     FontMetrics fm = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics().getFontMetrics(standard_font);
     pixel_zeile = fm.getHeight();
     pixel_spalte = fm.charWidth('M');
+    select_font = fontErzeugen(1.0, eb_selectfont);
+    select_fontMetrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics().getFontMetrics(select_font);
   }
 
   public void menuFontSetzen() {

@@ -136,12 +136,14 @@ public class EbusMain extends Ebus {
 
   /** Bringt das Fenster des Programms nach vorn. */
   public int __activate(int handle, int i1, String s, int modus) {
+    if (client != null) return zumClient(() -> client.__activate_cl(handle, i1, s, modus), 0);
     setWindowFocus(1);
     return 0;
   }
 
   /** Reiter eines TabControls: 0 sperren, 1 freigeben, 2 auswaehlen (Maske nach Index). */
   public int __activateTabcon(int art, int masknr, int feldnr) {
+    if (client != null) return zumClient(() -> client.__activateTabcon_cl(art, masknr, feldnr), 7804);
     synchronized (tabcontrols) {
       for (int i = tabcontrols.size() - 1; i >= 0; i--) {
         EbusTabControl tc = (EbusTabControl)tabcontrols.elementAt(i);
@@ -154,6 +156,7 @@ public class EbusMain extends Ebus {
 
   /** Haengt Text an ein Editorfeld einer Maske an. */
   public int __append_text(String progname, int masknr, int feldnr, final String text, int art) {
+    if (client != null) return zumClient(() -> client.__append_text_cl(progname, masknr, feldnr, text, art), -1);
     synchronized (masken) {
       for (int i = masken.size() - 1; i >= 0; i--) {
         EbusMask m = (EbusMask)masken.elementAt(i);
@@ -175,6 +178,7 @@ public class EbusMain extends Ebus {
 
   /** Setzt die Schreibmarke im Feld, dessen Macro gerade laeuft. */
   public void __setcol(final int spalte) {
+    if (client != null) { zumClient(() -> { client.__setcol_cl(spalte); return null; }, null); return; }
     final EbusMask.EbusField f = akt_ebusfield;
     if (f == null || !(f.feldcomp2 instanceof JTextComponent)) return;
     SwingUtilities.invokeLater(new Runnable() {
@@ -187,6 +191,7 @@ public class EbusMain extends Ebus {
 
   /** Schliesst die Masken des Programms. */
   public void __wclose(EbusProg prog) {
+    if (client != null) { zumClient(() -> { client.__wclose_cl(new Vector(java.util.Arrays.asList(unterprogNr(prog))), null); return null; }, null); return; }
     Vector v;
     synchronized (masken) {
       v = new Vector(masken);
@@ -198,6 +203,8 @@ public class EbusMain extends Ebus {
   public int __mesbox(EbusProg prog, int modus, int exitmacro, int handle, String titel, String text, String buttons, String typen,
                       String trenn, String symbol, int flags, int fokus, int fontstil, double fontfaktor, double fonthoehe, int spalten,
                       int i1, int i2, int schliessen, int fgr, int fgg, int fgb, int bgr, int bgg, int bgb) {
+    if (client != null) return zumClient(() -> client.__mesbox_cl(null, null, modus, exitmacro, handle, titel, text, buttons, typen, trenn, symbol, flags, fokus,
+                                                                  fontstil, fontfaktor, fonthoehe, spalten, i1, i2, schliessen, fgr, fgg, fgb, bgr, bgg, bgb, null), 0);
     EbusMessageBox mb = new EbusMessageBox(this, modus, exitmacro, handle, titel, text, buttons, typen, trenn, symbol, flags, fokus,
                                            fontstil, fontfaktor, fonthoehe, spalten, schliessen, fgr, fgg, fgb, bgr, bgg, bgb);
     if (modus == 0) return 0;
@@ -251,6 +258,7 @@ public class EbusMain extends Ebus {
   // Die beiden letzten Werte sind bei allen Aufrufern -1.
   public void __gr_cursor(int win, EbusProg prog, double zeile, double spalte, int i1, int i2)
   {
+    if (client != null) { sonstigesSenden(new EbusSonstiges(win, zeile, spalte, 0, 0)); return; }
     EbusWindow w = getWindow(win);
     if (w == null)
     {
@@ -263,6 +271,7 @@ public class EbusMain extends Ebus {
   // Gefuelltes Rechteck (Zeile, Spalte, Hoehe, Breite im Zeichenraster) in der Farbe r/g/b; id -1 = ohne Kennung (alle Aufrufer)
   public int __gr_fillrect(int win, EbusProg prog, double zeile, double spalte, double hoehe, double breite, int r, int g, int b, int id)
   {
+    if (client != null) return sonstigesSenden(new EbusSonstiges(win, zeile, spalte, hoehe, breite, r, g, b, id, 0));
     EbusWindow w = getWindow(win);
     JPanel panel = getPaintPanel(w);
     if (panel == null)
@@ -279,6 +288,7 @@ public class EbusMain extends Ebus {
   // Rechteck mit Farbverlauf von r1/g1/b1 nach r2/g2/b2 in richtung (0-3, siehe farbverlaufErzeugen); id wie __gr_fillrect
   public int __gr_fillrect_gradient(int win, EbusProg prog, double zeile, double spalte, double hoehe, double breite, int r1, int g1, int b1, int r2, int g2, int b2, int richtung, int id)
   {
+    if (client != null) return sonstigesSenden(new EbusSonstiges(win, zeile, spalte, hoehe, breite, r1, g1, b1, r2, g2, b2, richtung, id));
     EbusWindow w = getWindow(win);
     JPanel panel = getPaintPanel(w);
     if (panel == null)
@@ -297,6 +307,7 @@ public class EbusMain extends Ebus {
   // Alle Aufrufer geben zeile/spalte -1 (= am Grafikcursor), kein Format und einen Wert (anzahl 1) mit seinem Trennzeichen.
   public void __pra(int win, EbusProg prog, int zeile, int spalte, String format, int anzahl, String text, String trenn)
   {
+    if (client != null) { sonstigesSenden(new EbusSonstiges(win, text, zeile, spalte, eb_print_fontheight, eb_print_font, gr_textcolor, gr_textbackcolor, eb_print_style, 0, 0, 0)); return; }
     EbusWindow w = getWindow(win);
     JPanel panel = getPaintPanel(w);
     if (panel == null)
@@ -699,6 +710,7 @@ public class EbusMain extends Ebus {
 
   // Farbe nr der Farbtabelle; r < 0: Standard. 8 und 14 (Grafiktext) werden nicht gehalten.
   public void __textcolor(int win, EbusProg prog, int nr, int r, int g, int b) {
+    if (client != null) zumClient(() -> { client.__textcolor_cl(win, nr, r, g, b); return null; }, null);
     if (nr < 0 || nr >= color.length) return;
     farbeSetzen(nr, r < 0 ? null : new Color(rgbWert(r), rgbWert(g), rgbWert(b)));
     if (nr < FARB_NAMEN.length && FARB_NAMEN[nr] != null) ini_geaendert = true;
@@ -855,6 +867,7 @@ public class EbusMain extends Ebus {
 
   // Schriftdialog: Schriftart, Stil ("fett", "kursiv", beides hintereinander), Groesse; returnCode 1 = OK
   public EbusChooseFontRetcode __choosefont(int art, String fontname, String fontstyle, int fontsize) {
+    if (client != null) return zumClient(() -> client.__choosefont_cl(art, fontname, fontstyle, fontsize), new EbusChooseFontRetcode());
     final EbusChooseFontRetcode rc = new EbusChooseFontRetcode();
     rc.fontname = EbusStatic.__noblank(1, fontname);
     rc.fontstyle = fontstyle;
@@ -928,6 +941,7 @@ public class EbusMain extends Ebus {
 
   // Farbdialog mit der Farbe r;g;b; returnCode 1 = OK
   public EbusChooseColorRetcode __choosecolor(final String titel, int r, int g, int b) {
+    if (client != null) return zumClient(() -> client.__choosecolor_cl(titel, r, g, b), new EbusChooseColorRetcode());
     final EbusChooseColorRetcode rc = new EbusChooseColorRetcode();
     final Color alt = new Color(rgbWert(r), rgbWert(g), rgbWert(b));
     imEdt(new Runnable() {
@@ -1083,6 +1097,7 @@ public class EbusMain extends Ebus {
       EbusIClient stub = (EbusIClient)EbusStub.erzeugen(EbusIClient.class, this);
       user_nr = server.logon(stub, 0, System.getProperty("user.name"), "", Locale.getDefault().toString(), "").i1;
       server.konfigurationsMaske(user_nr);
+      iniDateiLesen();
       writeIniFileData();
     }
     catch (Exception e) {
@@ -1217,5 +1232,102 @@ public class EbusMain extends Ebus {
     f.deleteOnExit();
     pj.temp_druckdatei = f.toString();
     return pj;
+  }
+
+  // Server (client gesetzt): die Nummer des Programms in unterprogramme, die seine Masken im Client tragen
+  private int unterprogNr(EbusProg prog) {
+    for (int i = 1; i < unterprogramme.size(); i++) if (((EbusSubProg)unterprogramme.elementAt(i)).prog == prog) return i;
+    return 0;
+  }
+
+  // Server: Grafik (EbusSonstiges) fuer den Client; sie geht mit der naechsten Maske oder dem Macro-Ergebnis (v5),
+  // mit eb_optimize_2t 0 sofort
+  private int sonstigesSenden(EbusSonstiges s) {
+    v5.add(s);
+    if (eb_optimize_2t == 0) {
+      Vector v = new Vector(v5);
+      v5.removeAllElements();
+      zumClient(() -> { client.__repaint_cl(0, v); return null; }, null);
+    }
+    return 0;
+  }
+
+  /** Client: zeichnet die Grafik vom Server: EbusSonstiges 2 __gr_cursor, 4 __pra, 5 __gr_fillrect, 8 __gr_fillrect_gradient. */
+  public void sonstigesZeichnen(Vector v) {
+    for (int i = 0; i < v.size(); i++) {
+      EbusSonstiges s = (EbusSonstiges)v.elementAt(i);
+      switch (s.typ) {
+        case 2: __gr_cursor(s.syncKey, null, s.d1, s.d2, -1, -1); break;
+        case 4:
+          eb_print_fontheight = s.d1;
+          eb_print_font = s.int3;
+          gr_textcolor = s.col1;
+          gr_textbackcolor = s.col2;
+          eb_print_style = s.int4;
+          __pra(s.syncKey, null, s.int1, s.int2, "", 1, s.str, "");
+          break;
+        case 5: __gr_fillrect(s.syncKey, null, s.d1, s.d2, s.d3, s.d4, s.int1, s.int2, s.int3, s.int4); break;
+        case 8: __gr_fillrect_gradient(s.syncKey, null, s.d1, s.d2, s.d3, s.d4, s.int1, s.int2, s.int3, s.int4, s.int5, s.int6, s.int7, s.handle); break;
+      }
+    }
+  }
+
+  // Client: die Seite der Builtins, die das Programm auf dem Server ruft (EbusIClient, ueber EbusStub nach dem Namen)
+
+  public void __repaint_cl(int nr, Vector inhalte) {
+    sonstigesZeichnen(inhalte);
+  }
+
+  public int __tabcon_cl(String name, int maskenNr, int prognr, int warten, int macro, int splithandle, int reiter, double zeile,
+                         double spalte, double hoehe, double breite, int reiterProZeile, String maskNrs, Vector v1, Vector v2, Vector v3) {
+    return __tabcon(name, maskenNr, prognr, null, warten, macro, splithandle, reiter, zeile, spalte, hoehe, breite, reiterProZeile, maskNrs);
+  }
+
+  public int __activateTabcon_cl(int art, int masknr, int feldnr) {
+    return __activateTabcon(art, masknr, feldnr);
+  }
+
+  public int __mesbox_cl(Vector v1, Vector v2, int modus, int exitmacro, int handle, String titel, String text, String buttons, String typen,
+                         String trenn, String symbol, int flags, int fokus, int fontstil, double fontfaktor, double fonthoehe, int spalten,
+                         int i1, int i2, int schliessen, int fgr, int fgg, int fgb, int bgr, int bgg, int bgb, Vector v3) {
+    return __mesbox(null, modus, exitmacro, handle, titel, text, buttons, typen, trenn, symbol, flags, fokus, fontstil, fontfaktor, fonthoehe,
+                    spalten, i1, i2, schliessen, fgr, fgg, fgb, bgr, bgg, bgb);
+  }
+
+  public EbusChooseColorRetcode __choosecolor_cl(String titel, int r, int g, int b) {
+    return __choosecolor(titel, r, g, b);
+  }
+
+  public EbusChooseFontRetcode __choosefont_cl(int art, String fontname, String fontstyle, int fontsize) {
+    return __choosefont(art, fontname, fontstyle, fontsize);
+  }
+
+  public void __ungetchar_cl(int taste, String s, int modus) {
+    __ungetchar(0, null, 0, taste, modus);
+  }
+
+  /** Schliesst die Masken der Programme (Nummern wie unterprogNr), auch das Fenster von __window_cl. */
+  public void __wclose_cl(Vector programme, Vector v) {
+    Vector m;
+    synchronized (masken) {
+      m = new Vector(masken);
+    }
+    for (int i = 0; i < m.size(); i++) if (programme.contains(((EbusMask)m.elementAt(i)).unterprogNr)) ((EbusMask)m.elementAt(i)).maskeBeenden(0, null);
+  }
+
+  public int __activate_cl(int handle, int i1, String s, int modus) {
+    return __activate(handle, i1, s, modus);
+  }
+
+  public int __append_text_cl(String progname, int masknr, int feldnr, String text, int art) {
+    return __append_text(progname, masknr, feldnr, text, art);
+  }
+
+  public void __setcol_cl(int spalte) {
+    __setcol(spalte);
+  }
+
+  public void __textcolor_cl(int win, int nr, int r, int g, int b) {
+    __textcolor(win, null, nr, r, g, b);
   }
 }

@@ -241,6 +241,12 @@ public class EbusMask {
         f.huelle = new JScrollPane(c);
         break;
       case 'E':
+        if (stil.matches("[JN]{21}[0-9]{2}")) { // Editorfeld: stil die Schalter des EbusEditor, i1 das Macro seiner Knoepfe, i2 sein Typ
+          EbusEditor ed = new EbusEditor(ebus, this, i1, i2, Math.max(hoehe, 1.0), laenge, "", 0, stil, null);
+          c = ed.textpane;
+          f.huelle = ed;
+          break;
+        }
         JTextArea area = new JTextArea(text);
         area.setLineWrap(true);
         c = area;

@@ -930,7 +930,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
 
         if (finished2) {
             finished2 = false;
-            if (fromCurrentPageBox.isSelected()) lastUpdateTime=currentFilePos;
+            if (fromCurrentPageBox.isSelected()) lastUpdateTime=( (Long) pageOffsets.elementAt(currentPage-1)).longValue();
             else lastUpdateTime=( (Long) pageOffsets.elementAt(0)).longValue();
             }
 

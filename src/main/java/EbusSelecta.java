@@ -1915,7 +1915,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				if (!event.isControlDown() && !event.isAltGraphDown() && !event.isAltDown()
 						&& !event.isShiftDown() && (event.getModifiers() & InputEvent.BUTTON1_MASK) != 0)
 				{
-					int vorherigeZeile = aktZeile;
+					int vorherigeZeile = akt_z;
 					aktZeile = row;
 					scrollToSelectedRow();
 
