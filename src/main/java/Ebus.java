@@ -75,7 +75,7 @@ public class Ebus {
   public int eb_check_depth = 0, eb_radio_depth = 0, eb_push_depth = 0, eb_edit_depth = 0, eb_list_depth = 0, eb_tabcon_depth = 0;
   public EbusMask akt_ebusmask;
   public EbusMask.EbusField akt_ebusfield;
-  public EbusIcon[] toolBarIcons = new EbusIcon[0];
+  public EbusIcon[] toolBarIcons = new EbusIcon[25];
   public int akt_icon_typ = 0, akt_icon_uprogNr = 0;
 
   // Umgebung
@@ -94,7 +94,11 @@ public class Ebus {
   // Tasten und Macros
   public int onKeySize = 50;
   public int standardOnKey_max = 20;
-  public int[] standardOnKey = new int[standardOnKey_max];
+  public int[] standardOnKey = new int[standardOnKey_max];   // Tasten der Standardfunktionen (0 Konfiguration, 6 Bildschirm drucken), -1 = keine
+  {
+    java.util.Arrays.fill(standardOnKey, -1);
+    standardOnKey[0] = 12;
+  }
   public int pending_syncKey = 0;
   public int pending_typ = -1;
   public String pending_message = "";
@@ -628,6 +632,7 @@ public class Ebus {
       case 7: return 0;
       case 38: return eb_tabcon;
       case 46: return eb_hilitemode;
+      case 47: return standardOnKey[0];
       case 82: return eb_tabcon_depth;
     }
     return nr >= 0 && nr < variablen.length ? variablen[nr] : 0;

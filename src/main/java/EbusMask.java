@@ -242,7 +242,7 @@ public class EbusMask {
         break;
       case 'E':
         if (stil.matches("[JN]{21}[0-9]{2}")) { // Editorfeld: stil die Schalter des EbusEditor, i1 das Macro seiner Knoepfe, i2 sein Typ
-          EbusEditor ed = new EbusEditor(ebus, this, i1, i2, Math.max(hoehe, 1.0), laenge, "", 0, stil, null);
+          EbusEditor ed = new EbusEditor(ebus, this, i1, i2, hoehe, laenge, "", 0, stil, null);
           c = ed.textpane;
           f.huelle = ed;
           break;
@@ -279,7 +279,8 @@ public class EbusMask {
       public void focusGained(FocusEvent e) {
         ebus.aktuelles_eingabefeld = new EbusComponent(e.getComponent());
         if (e.isTemporary() || nr == aktuelles_feld || maske_beendet) return;
-        if (leerlauf() && !eingabeEnde) feld_ansprung(nr, true, false, nr, 1, nr < aktuelles_feld ? -1 : 1, null, null, -1, -1, 0);
+        if (e.getOppositeComponent() == null) feldFocus(aktuelles_feld, 1);   // das Fenster kommt nach vorn: das Feld bleibt
+        else if (leerlauf() && !eingabeEnde) feld_ansprung(nr, true, false, nr, 1, nr < aktuelles_feld ? -1 : 1, null, null, -1, -1, 0);
       }
     });
   }

@@ -3778,6 +3778,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 							}
 
 							int textlen = pos + 1 + attrLength;
+							if (s.length() > textlen) return s.substring(0, textlen); // Text ohne \n: schon ganz gelesen
 							char[] zeile = new char[textlen];
 
 							s.getChars(0, s.length(), zeile, 0);

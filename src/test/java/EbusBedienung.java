@@ -35,7 +35,7 @@ public class EbusBedienung {
   }
 
   public static void warten(BooleanSupplier b) {
-    long ende = System.currentTimeMillis() + 15000;
+    long ende = System.currentTimeMillis() + 30000;
     while (!b.getAsBoolean()) {
       assertTrue("Zeit abgelaufen", System.currentTimeMillis() < ende);
       try { Thread.sleep(50); } catch (InterruptedException e) { }

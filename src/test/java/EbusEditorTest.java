@@ -6,11 +6,13 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -56,15 +58,19 @@ public class EbusEditorTest {
     }
   }
 
+  /** Zeigt die Maske des Programms mit einem Editor des Typs (0 Text, 2 RTF) und wartet, bis man darin tippen kann. */
   EbusEditor starten(int typ) throws Exception {
-    File ini = new File(tmp.getRoot(), "ebus.ini");
-    Files.write(ini.toPath(), "[Ebus]\n".getBytes());
-    System.setProperty("ebus.ini", ini.getPath());
-    ebus = new EbusMain();
+    if (ebus == null) {
+      File ini = new File(tmp.getRoot(), "ebus.ini");
+      Files.write(ini.toPath(), ("[Ebus]\nFileChooserDir=" + tmp.getRoot() + "\n").getBytes()); // dort beginnt der Dateidialog
+      System.setProperty("ebus.ini", ini.getPath());
+      ebus = new EbusMain();
+    }
     prog = new Prog(ebus);
     EbusMask m = prog.zeigen(typ, "JJJJJJJJJJJJJJJJJJNJN01");
     EbusBedienung.warten(() -> m.panel.isShowing() && m.aktuelles_feld == 1);
     editor = (EbusEditor)((EbusMask.EbusField)m.felder.elementAt(0)).huelle;
+    EbusBedienung.warten(() -> editor.textpane.isFocusOwner());
     return editor;
   }
 
@@ -93,10 +99,11 @@ public class EbusEditorTest {
     });
   }
 
-  /** Der Knopf der Werkzeugleiste mit dem Tooltip. */
+  /** Der Knopf der Werkzeugleiste mit dem Tooltip (Rueckgaengig nennt im Tooltip, was es zuruecknimmt: sein Kuerzel ist Alt+4). */
   AbstractButton knopf(String tip) {
     for (Component c : editor.toolbar.getComponents())
-      if (c instanceof AbstractButton && tip.equals(((AbstractButton)c).getToolTipText())) return (AbstractButton)c;
+      if (c instanceof AbstractButton && (tip.equals(((AbstractButton)c).getToolTipText()) || tip.equals("Rückgängig") && ((AbstractButton)c).getMnemonic() == KeyEvent.VK_4))
+        return (AbstractButton)c;
     fail("kein Knopf " + tip);
     return null;
   }
@@ -121,12 +128,14 @@ public class EbusEditorTest {
     return d[0];
   }
 
-  /** Im Dateidialog den Dateinamen eintippen und mit Enter bestaetigen. */
+  /** Im Dateidialog (er zeigt den Ordner der Datei) den Dateinamen eintippen und mit Enter bestaetigen. */
   static void datei(String titel, File f) {
     JDialog d = fenster(titel);
+    JTextField name = (JTextField)labelFuer(d, "Dateiname:");
+    javax.swing.JComboBox pfad = EbusBedienung.finden(d, javax.swing.JComboBox.class, null);
+    EbusBedienung.warten(() -> pfad.getItemCount() > 0); // der Dialog hat den Ordner gelesen
     EbusBedienung.edt(() -> {
-      JTextField name = (JTextField)labelFuer(d, "Dateiname:");
-      name.setText(f.getPath());
+      name.setText(f.getName());
       name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n'));
     });
   }
@@ -139,19 +148,116 @@ public class EbusEditorTest {
     return null;
   }
 
+  /** Klickt den Knopf wie ein Benutzer und schliesst die modalen Dialoge, die er oeffnet, bis er fertig ist; gibt ihre Zahl. */
+  static int klickenUndSchliessen(AbstractButton knopf) {
+    boolean[] fertig = new boolean[1];
+    javax.swing.SwingUtilities.invokeLater(() -> { knopf.doClick(); fertig[0] = true; });
+    int[] n = new int[1];
+    EbusBedienung.warten(() -> {
+      for (Window k : Window.getWindows())
+        if (k instanceof JDialog && k.isShowing() && ((JDialog)k).isModal()) { n[0]++; k.dispose(); }
+      return fertig[0];
+    });
+    return n[0];
+  }
+
   @Test
-  public void anschauen() throws Exception {
-    starten(Integer.getInteger("typ", 2));
-    EbusBedienung.warten(() -> editor.textpane.isFocusOwner());
-    tippen("eins zwei Eins drei");
-    javax.swing.SwingUtilities.invokeLater(() -> editor.textpane.dispatchEvent(new KeyEvent(editor.textpane, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_F, 'f')));
-    JDialog s = fenster("Suchen");
-    bild("6suchen");
-    EbusBedienung.edt(() -> { ((JTextField)EbusBedienung.finden(s, JTextField.class, null)).setText("EINS"); });
-    s.dispose();
-    javax.swing.SwingUtilities.invokeLater(() -> knopf("Drucken").doClick());
-    Thread.sleep(3000);
-    bild("7drucken");
-    for (Window w : Window.getWindows()) if (w.isShowing()) System.out.println(w);
+  public void editorfeldNimmtTextFormatZwischenablageRueckgaengigUndDruck() throws Exception {
+    starten(2);
+    prog.ablehnen = 1;
+    EbusBedienung.klicken(knopf("Neues Dokument"));
+    EbusBedienung.warten(() -> prog.aktionen.contains(1));
+    tippen("Hallo Welt Hallo");
+    assertEquals("Hallo Welt Hallo", text());
+    bild("9job");
+
+    markieren(6, 10);
+    EbusBedienung.klicken(knopf("fett"));
+    assertTrue(StyleConstants.isBold(editor.document.getCharacterElement(7).getAttributes()));
+    assertFalse(StyleConstants.isBold(editor.document.getCharacterElement(2).getAttributes()));
+    EbusBedienung.klicken(knopf("Vordergrundfarbe"));
+    JDialog farben = fenster("Vordergrundfarbe");
+    EbusBedienung.edt(() -> {
+      for (Component c : ((Container)farben.getContentPane().getComponent(0)).getComponents())
+        if (c.getBackground().equals(Color.RED)) c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+    });
+    EbusBedienung.warten(() -> Color.RED.equals(StyleConstants.getForeground(editor.document.getCharacterElement(7).getAttributes()))
+                               && editor.textpane.isFocusOwner()); // zurueck im Editor, der seine Markierung wiederherstellt
+
+    markieren(6, 11);
+    EbusBedienung.klicken(knopf("Ausschneiden"));
+    assertEquals("Hallo Hallo", text());
+    EbusBedienung.klicken(knopf("Rückgängig"));
+    assertEquals("Hallo Welt Hallo", text());
+    markieren(0, 0);
+    EbusBedienung.klicken(knopf("Einfügen"));
+    bild("10job");
+    assertEquals("Welt Hallo Welt Hallo", text());
+    assertTrue(StyleConstants.isBold(editor.document.getCharacterElement(1).getAttributes()));
+    assertEquals(prog.aktionen, java.util.Arrays.asList(1));
+
+    assertTrue(klickenUndSchliessen(knopf("Drucken")) > 0); // ohne Drucker: "No print service found."
+    BufferedImage seite = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
+    java.awt.print.PageFormat format = new java.awt.print.PageFormat();
+    EbusBedienung.edt(() -> {
+      try {
+        assertEquals(java.awt.print.Printable.PAGE_EXISTS, editor.print(seite.getGraphics(), format, 0));
+        assertEquals(java.awt.print.Printable.NO_SUCH_PAGE, editor.print(seite.getGraphics(), format, 1));
+      }
+      catch (java.awt.print.PrinterException e) { throw new RuntimeException(e); }
+    });
+    boolean rot = false;
+    for (int y = 0; y < 800; y++) for (int x = 0; x < 600; x++) rot |= seite.getRGB(x, y) == 0xffff0000;
+    assertTrue("die rote Welt ist gedruckt", rot);
+  }
+
+  void speichernUndOeffnen(int typ, File f) throws Exception {
+    starten(typ);
+    tippen("Hallo Welt");
+    if (typ == 2) {
+      markieren(6, 10);
+      EbusBedienung.klicken(knopf("fett"));
+    }
+    EbusBedienung.klicken(knopf("Speichern"));
+    datei("Speichern", f);
+    EbusBedienung.warten(() -> editor.hasChanged() == 0 && f.length() > 0);
+    String inhalt = new String(Files.readAllBytes(f.toPath()));
+    assertTrue(inhalt, typ == 0 ? inhalt.equals("Hallo Welt") : inhalt.startsWith("{\\rtf") && inhalt.contains("\\b Welt"));
+
+    EbusBedienung.klicken(knopf("Neues Dokument"));
+    EbusBedienung.warten(() -> text().equals(""));
+    EbusBedienung.klicken(knopf("Öffnen"));
+    datei("Öffnen", f);
+    EbusBedienung.warten(() -> text().trim().equals("Hallo Welt"));
+    assertEquals(typ == 2, StyleConstants.isBold(editor.document.getCharacterElement(7).getAttributes()));
+    assertEquals(java.util.Arrays.asList(3, 1, 2), prog.aktionen);
+  }
+
+  @Test
+  public void speichernSchreibtTextUndRtfUndOeffnenLiestSieWieder() throws Exception {
+    speichernUndOeffnen(0, new File(tmp.getRoot(), "text.txt"));
+    speichernUndOeffnen(2, new File(tmp.getRoot(), "text.rtf"));
+  }
+
+  @Test
+  public void allesErsetzenTrifftJedesVorkommenUndMeldetWennKeinsDaIst() throws Exception {
+    starten(0);
+    tippen("eins zwei Eins drei eins");
+    javax.swing.SwingUtilities.invokeLater(() -> editor.textpane.dispatchEvent(
+        new KeyEvent(editor.textpane, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_F, 'f')));
+    JDialog suchen = fenster("Suchen");
+    EbusBedienung.edt(() -> {
+      JTextField suchtext = EbusBedienung.finden(suchen, JTextField.class, null);
+      suchtext.setText("EINS");
+      ((JTextField)suchtext.getParent().getComponent(1)).setText("vier");
+    });
+    EbusBedienung.klicken(EbusBedienung.finden(suchen, JButton.class, "alles ersetzen"));
+    assertEquals("vier zwei vier drei vier", text());
+    javax.swing.SwingUtilities.invokeLater(() -> EbusBedienung.finden(suchen, JButton.class, "alles ersetzen").doClick());
+    JDialog meldung = EbusBedienung.dialog("'EINS' nicht gefunden");
+    EbusBedienung.klicken(EbusBedienung.finden(meldung, JButton.class, null));
+    EbusBedienung.klicken(EbusBedienung.finden(suchen, JButton.class, "Abbrechen"));
+    EbusBedienung.warten(() -> !suchen.isShowing());
+    assertEquals("vier zwei vier drei vier", text());
   }
 }

@@ -76,39 +76,34 @@ public class EbusFileChooserTest {
     EbusBedienung.edt(() -> {
       JTable t = EbusBedienung.finden(c.dialog, JTable.class, null);
       if (t != null) for (int i = 0; i < t.getRowCount(); i++) n.add(((EbusFileChooserLabel)t.getModel().getValueAt(i, 0)).file.displayName);
-      else for (EbusFileChooserLabel l : labels(c.dialog, new ArrayList<>())) n.add(l.index, l.file.displayName);
+      else for (EbusFileChooserLabel l : labels(c.dialog)) n.add(l.index, l.file.displayName);
     });
     return n;
   }
 
-  static List<EbusFileChooserLabel> labels(Container c, List<EbusFileChooserLabel> l) {
-    for (Component k : c.getComponents()) {
-      if (k instanceof EbusFileChooserLabel) l.add((EbusFileChooserLabel)k);
-      else if (k instanceof Container) labels((Container)k, l);
+  /** Alle Elemente der Klasse im Container, in der Reihenfolge des Aufbaus. */
+  static <T> List<T> alle(Container c, Class<T> k, List<T> l) {
+    for (Component e : c.getComponents()) {
+      if (k.isInstance(e)) l.add(k.cast(e));
+      else if (e instanceof Container) alle((Container)e, k, l);
     }
+    return l;
+  }
+
+  static List<EbusFileChooserLabel> labels(Container c) {
+    List<EbusFileChooserLabel> l = alle(c, EbusFileChooserLabel.class, new ArrayList<>());
     l.sort((a, b) -> a.index - b.index);
     return l;
   }
 
   static EbusFileChooserLabel label(EbusFileChooser c, String name) {
     EbusFileChooserLabel[] l = new EbusFileChooserLabel[1];
-    EbusBedienung.edt(() -> labels(c.dialog, new ArrayList<>()).forEach(k -> { if (k.file.displayName.equals(name)) l[0] = k; }));
+    EbusBedienung.edt(() -> labels(c.dialog).forEach(k -> { if (k.file.displayName.equals(name)) l[0] = k; }));
     return l[0];
   }
 
-  static List<JComboBox> combos(Container c, List<JComboBox> l) {
-    for (Component k : c.getComponents()) {
-      if (k instanceof JComboBox) l.add((JComboBox)k);
-      else if (k instanceof Container) combos((Container)k, l);
-    }
-    return l;
-  }
-
   static JButton knopf(Container c, String tooltip) {
-    for (Component k : c.getComponents()) {
-      if (k instanceof JButton && tooltip.equals(((JButton)k).getToolTipText())) return (JButton)k;
-      if (k instanceof Container && knopf((Container)k, tooltip) != null) return knopf((Container)k, tooltip);
-    }
+    for (JButton k : alle(c, JButton.class, new ArrayList<>())) if (tooltip.equals(k.getToolTipText())) return k;
     return null;
   }
 
@@ -138,7 +133,7 @@ public class EbusFileChooserTest {
     EbusFileChooser c = oeffnen("Alle Dateien|*.*|Text|*.txt", lauf.getPath(), "", 1, 0);
     assertEquals(Arrays.asList("unter", "gross.txt", "klein.txt", "mittel.txt", "notiz.log"), namen(c));
     // Dateityp Text: nur *.txt
-    JComboBox typ = combos(c.dialog, new ArrayList<>()).get(1);
+    JComboBox typ = alle(c.dialog, JComboBox.class, new ArrayList<>()).get(1);
     EbusBedienung.edt(() -> typ.setSelectedIndex(1));
     taste(typ, KeyEvent.VK_ENTER);
     EbusBedienung.warten(() -> namen(c).equals(Arrays.asList("unter", "gross.txt", "klein.txt", "mittel.txt")));

@@ -73,8 +73,7 @@ public class EbusMaskTest {
     EbusBedienung.warten(() -> p.m.anzahl_felder == 3 && ((javax.swing.JTextField)b.feld(7, 3)).getText().equals("neu"));
 
     p.m.taste(23);
-    EbusBedienung.warten(() -> p.gemeldet.contains("7/1"));
-    assertFalse(p.m.panel.isShowing());
+    EbusBedienung.warten(() -> p.gemeldet.contains("7/1") && !p.m.panel.isShowing());
   }
 
   @Test
@@ -95,6 +94,6 @@ public class EbusMaskTest {
     EbusBedienung.edt(() -> ((EbusButton)mb.buttons.elementAt(1)).doClick());
     EbusBedienung.warten(() -> exit[0] == 7);
     assertEquals(2, exit[1]);
-    assertFalse(d.isShowing());
+    EbusBedienung.warten(() -> !d.isShowing());
   }
 }

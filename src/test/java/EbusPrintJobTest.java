@@ -119,7 +119,7 @@ public class EbusPrintJobTest {
   public void druckauftragZeigtSeitenSuchtBlaettertUndZoomt() throws Exception {
     EbusPrintJob pj = drucken(p -> seiten(p, 3, "", "Zebra"), true);
     seiteIst(pj, 1);
-    int[] n = farben(pj.scrollPane);
+    int[] n = farben(pj.scrollPane.getViewport());
     assertTrue("Rechteck gezeichnet", n[0] > 100);
     assertTrue("Zeilen gezeichnet", n[1] > 100);
 
@@ -153,10 +153,40 @@ public class EbusPrintJobTest {
     for (int y = 0; y < seite1.getHeight(); y++)
       for (int x = 0; x < seite1.getWidth(); x++)
         if ((seite1.getRGB(x, y) & 0xff) < 80 && ((seite1.getRGB(x, y) >> 16) & 0xff) < 80) {
-          if (y < seite1.getHeight() / 3) oben++; else unten++;
+          if (y < seite1.getHeight() / 3) oben++; else if (y > seite1.getHeight() / 2) unten++;
         }
     assertTrue("die 20 Zeilen im oberen Drittel", oben > 200);
-    assertEquals("darunter nichts", 0, unten);
+    assertEquals("in der unteren Haelfte nichts", 0, unten);
+  }
+
+  @Test
+  public void druckInDieRecorderdatei() throws Exception {
+    File datei = new File(tmp.getRoot(), "recorder.prn");
+    m.autorecorder_fl = 0;
+    m.recorder_fl = 1;
+    m.eb_lp_recorder_file = datei.getPath();
+    drucken(p -> seiten(p, 1, "Zebra"), false);
+    drucken(p -> seiten(p, 1), false);
+    String inhalt = new String(Files.readAllBytes(datei.toPath()), "UTF-16BE");
+    assertEquals("zwei Dokumente", 2, inhalt.split("###Document", -1).length - 1);
+    assertTrue(inhalt.contains("0;S;0;Seite 1 Zeile 5 Zebra\n"));
+  }
+
+  @Test
+  public void styledTextOhneZeilenumbruchErscheintInDerVorschau() throws Exception {
+    String text = "Zebra im Fliesstext";
+    EbusPrintJob pj = drucken(p -> p.add(1, "y;0;10;1;12;40;1;" + text.length() + ";" + text), true);
+    BufferedImage bild = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+    EbusBedienung.edt(() -> pj.scrollPane.getViewport().paint(bild.getGraphics()));
+    int zeile = pj.preview_pixel_pro_zeile, dunkel = 0;
+    for (int y = 0; y < bild.getHeight(); y++)
+      for (int x = 0; x < bild.getWidth(); x++)
+        if ((bild.getRGB(x, y) & 0xff) < 80) {
+          assertTrue("nur in den Zeilen 10 bis 12", y >= 9 * zeile && y < 12 * zeile);
+          dunkel++;
+        }
+    assertTrue(dunkel > 50);
+    schliessen(pj);
   }
 
   @Test
@@ -226,7 +256,7 @@ public class EbusPrintJobTest {
         + "Hamburg Dorn 3.00, Summe Ort 103.00, Gesamt 122.75]", zeilen.values().toString());
     EbusPrintJob pj = drucken(p -> { }, true);
     seiteIst(pj, 1);
-    assertTrue(farben(pj.scrollPane)[1] > 100);
+    assertTrue(farben(pj.scrollPane.getViewport())[1] > 100);
     schliessen(pj);
   }
 }

@@ -69,8 +69,9 @@ public class EbusSelectaTest {
       Component c = zeile < 0 ? s.jtable.getTableHeader() : s.jtable;
       int y = zeile < 0 ? 5 : r.y + r.height / 2;
       long t = System.currentTimeMillis();
-      for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
-        c.dispatchEvent(new MouseEvent(c, id, t, InputEvent.BUTTON1_MASK | mod, r.x + r.width / 2, y, anzahl, false, MouseEvent.BUTTON1));
+      for (int n = 1; n <= anzahl; n++)
+        for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+          c.dispatchEvent(new MouseEvent(c, id, t, InputEvent.BUTTON1_MASK | mod, r.x + r.width / 2, y, n, false, MouseEvent.BUTTON1));
     });
   }
 
@@ -99,7 +100,7 @@ public class EbusSelectaTest {
     taste(s.jtable, KeyEvent.VK_ENTER);
     assertEquals(3, ergebnis(s));
 
-    // Doppelklick; zuvor eine Spalte breiter gezogen und eine zweite Zeile mit Strg dazu gewaehlt
+    // Doppelklick, zuvor eine Spalte breiter gezogen
     s = zeigen(3, 0, 2, "Stadt;Einwohner", orte);
     EbusSelecta s2 = s;
     EbusBedienung.edt(() -> {   // wie das Ziehen am Spaltenkopf
@@ -108,8 +109,8 @@ public class EbusSelectaTest {
       c.setWidth(150);
       s2.jtable.getTableHeader().setResizingColumn(null);
     });
-    klick(s, 3, 0, 1, InputEvent.CTRL_DOWN_MASK);
-    klick(s, 1, 0, 1, 0);
+    klick(s, 2, 0, 1, 0);   // ein Klick auf eine andere Zeile waehlt noch nicht
+    assertEquals(0, s.retcode);
     klick(s, 1, 0, 2, 0);
     assertEquals(2, ergebnis(s));
     s = zeigen(3, 0, 2, "Stadt;Einwohner", orte);
@@ -117,12 +118,13 @@ public class EbusSelectaTest {
     klick(s, 3, 0, 1, InputEvent.CTRL_DOWN_MASK);
     taste(s.jtable, KeyEvent.VK_ENTER);
     assertEquals(4, ergebnis(s));
-    assertArrayEquals(new int[] { 0, 2, 3 }, s.jtable.getSelectedRows());
+    assertArrayEquals(new int[] { 0, 2, 3 }, s.jtable.getSelectedRows());   // mit Strg mehrere Zeilen
 
     // die gezogene Breite steht in der ini-Datei und gilt beim naechsten Zeigen
     assertTrue(new String(Files.readAllBytes(ini.toPath()), "UTF-8").contains("=0,150;"));
     s = zeigen(3, 0, 2, "Stadt;Einwohner", orte);
     assertEquals(150, s.jtable.getColumnModel().getColumn(0).getPreferredWidth());
+    taste(s.jtable, KeyEvent.VK_DOWN);
     taste(s.jtable, KeyEvent.VK_ESCAPE);
     assertEquals(0, ergebnis(s));
 

@@ -5,7 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.ConnectException;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -111,13 +111,12 @@ public class EbusServerSocketTest {
   }
 
   @Test
-  public void nachCloseNimmtDerPortNichtsMehrAn() throws Exception {
+  public void closeSchliesstDenPortEinZweitesMalIstErNichtOffen() throws Exception {
     starten(0);
-    int port = server.server_socket.getLocalPort();
+    ServerSocket port = server.server_socket;
     assertEquals(0, server.close());
-    try (Socket s = new Socket("localhost", port)) {
-      fail("Port " + port + " nimmt noch an");
-    }
-    catch (ConnectException e) { }
+    assertTrue(port.isClosed());
+    assertEquals(-1, server.close());
+    assertEquals("Socket ist nicht offen.", ebus.e_errortext);
   }
 }

@@ -95,26 +95,29 @@ public class ZweiSchichtenTest {
   public void macroErgebnisWirdImClientAngewandt() throws Exception {
     b = new EbusBedienung();
     EbusMain c = b.ebus = new EbusMain();
+    EbusIServer server = EbusServer.starten();
     c.ist_client = true;
-    int h = c.maske("prog", 7, 1, 3, 0, 3, 20, 0, 0, "Maske", 0, 5, 0, 0, 0, 0, false, 0, 0, 0, 0, null, -1, 0, 0.0, 0.0, 0, null, null, null);
+    c.programmobject = server;
+    c.user_nr = server.logon((EbusIClient)EbusStub.erzeugen(EbusIClient.class, c), 0, "", "", "", "").i1;
+    int h = c.maske("prog", 7, 1, 0, 0, 3, 20, 0, 0, "Maske", 0, 5, 0, 0, 0, 0, false, 0, 0, 0, 0, null, -1, 0, 0.0, 0.0, 0, null, null, null);
     Vector felder = new Vector();
     for (int i = 1; i <= 2; i++) felder.add(new EbusMaskAddField('A', i, 1, 1.0, 10, 10, "J  NN", "", "F" + i, "", "", "", "", 0, 0, 0, 0, i, -1, -1));
     c.maskeAdd(EbusStatic.zipObject(c, new EbusMaskAdd(h, felder, new Vector(), new Vector(), null, 0, 0)));
     b.maske(7);
 
     EbusMacroRetcode r = new EbusMacroRetcode();
-    r.display = new Vector(Arrays.asList(new EbusDisplayField(3, 7, 1, "Wert"), new EbusEnableField(3, 7, 0, 2),
+    r.display = new Vector(Arrays.asList(new EbusDisplayField(0, 7, 1, "Wert"), new EbusEnableField(0, 7, 0, 2),
                                          new EbusClientVar(8, 5), new EbusClientVar(1, "EBUS_TYPE_02")));
     r.onKey = new EbusOnKey[c.onKeySize];
     for (int i = 0; i < r.onKey.length; i++) r.onKey[i] = new EbusOnKey(i, i == 23 ? 93 : 0, "");
-    r.onKey_unterprogNr = 3;
+    r.onKey_unterprogNr = 0;
     r.sonstiges = new Vector(Arrays.asList(new EbusSonstiges(5, 2.0, 12.0, 1.0, 4.0, 255, 0, 0, -1, 0)));
     c.verarbeite_macroretcode_cl(r.getBytes(c));
 
     EbusBedienung.warten(() -> text(7, 1).equals("Wert") && !b.feld(7, 2).isEnabled());
     assertEquals(5, c.eb_hilitemode);
     assertEquals("EBUS_TYPE_02", c.eb_push_name);
-    assertEquals(93, c.__get_onKeyMacro(23, 3));
+    assertEquals(93, c.__get_onKeyMacro(23, 0));
     EbusBedienung.warten(() -> b.farbe(7, 2, 13) == 0xff0000);
   }
 }
