@@ -7,16 +7,21 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
-import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.text.StyleConstants;
 
 import org.junit.After;
@@ -82,15 +87,6 @@ public class EbusEditorTest {
     }
   }
 
-  static void bild(String name) {
-    if (System.getProperty("bilder") == null) return;
-    try {
-      Thread.sleep(500);
-      new ProcessBuilder("import", "-window", "root", "/tmp/editor/" + name + ".png").inheritIO().start().waitFor();
-    }
-    catch (Exception e) { }
-  }
-
   /** Tippt den Text in das Textfeld des Editors, Zeichen fuer Zeichen. */
   void tippen(String text) {
     EbusBedienung.edt(() -> {
@@ -132,7 +128,7 @@ public class EbusEditorTest {
   static void datei(String titel, File f) {
     JDialog d = fenster(titel);
     JTextField name = (JTextField)labelFuer(d, "Dateiname:");
-    javax.swing.JComboBox pfad = EbusBedienung.finden(d, javax.swing.JComboBox.class, null);
+    JComboBox pfad = EbusBedienung.finden(d, JComboBox.class, null);
     EbusBedienung.warten(() -> pfad.getItemCount() > 0); // der Dialog hat den Ordner gelesen
     EbusBedienung.edt(() -> {
       name.setText(f.getName());
@@ -151,7 +147,7 @@ public class EbusEditorTest {
   /** Klickt den Knopf wie ein Benutzer und schliesst die modalen Dialoge, die er oeffnet, bis er fertig ist; gibt ihre Zahl. */
   static int klickenUndSchliessen(AbstractButton knopf) {
     boolean[] fertig = new boolean[1];
-    javax.swing.SwingUtilities.invokeLater(() -> { knopf.doClick(); fertig[0] = true; });
+    SwingUtilities.invokeLater(() -> { knopf.doClick(); fertig[0] = true; });
     int[] n = new int[1];
     EbusBedienung.warten(() -> {
       for (Window k : Window.getWindows())
@@ -161,6 +157,7 @@ public class EbusEditorTest {
     return n[0];
   }
 
+  /** Job 15: tippen, fett und Farbe fuer die Markierung, ausschneiden, rueckgaengig, einfuegen (mit Attributen), drucken. */
   @Test
   public void editorfeldNimmtTextFormatZwischenablageRueckgaengigUndDruck() throws Exception {
     starten(2);
@@ -169,7 +166,6 @@ public class EbusEditorTest {
     EbusBedienung.warten(() -> prog.aktionen.contains(1));
     tippen("Hallo Welt Hallo");
     assertEquals("Hallo Welt Hallo", text());
-    bild("9job");
 
     markieren(6, 10);
     EbusBedienung.klicken(knopf("fett"));
@@ -191,20 +187,19 @@ public class EbusEditorTest {
     assertEquals("Hallo Welt Hallo", text());
     markieren(0, 0);
     EbusBedienung.klicken(knopf("Einfügen"));
-    bild("10job");
     assertEquals("Welt Hallo Welt Hallo", text());
     assertTrue(StyleConstants.isBold(editor.document.getCharacterElement(1).getAttributes()));
-    assertEquals(prog.aktionen, java.util.Arrays.asList(1));
+    assertEquals(Arrays.asList(1), prog.aktionen); // das Macro hat "Neues Dokument" abgelehnt
 
     assertTrue(klickenUndSchliessen(knopf("Drucken")) > 0); // ohne Drucker: "No print service found."
     BufferedImage seite = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB);
-    java.awt.print.PageFormat format = new java.awt.print.PageFormat();
+    PageFormat format = new PageFormat();
     EbusBedienung.edt(() -> {
       try {
-        assertEquals(java.awt.print.Printable.PAGE_EXISTS, editor.print(seite.getGraphics(), format, 0));
-        assertEquals(java.awt.print.Printable.NO_SUCH_PAGE, editor.print(seite.getGraphics(), format, 1));
+        assertEquals(Printable.PAGE_EXISTS, editor.print(seite.getGraphics(), format, 0));
+        assertEquals(Printable.NO_SUCH_PAGE, editor.print(seite.getGraphics(), format, 1));
       }
-      catch (java.awt.print.PrinterException e) { throw new RuntimeException(e); }
+      catch (PrinterException e) { throw new RuntimeException(e); }
     });
     boolean rot = false;
     for (int y = 0; y < 800; y++) for (int x = 0; x < 600; x++) rot |= seite.getRGB(x, y) == 0xffff0000;
@@ -230,9 +225,10 @@ public class EbusEditorTest {
     datei("Öffnen", f);
     EbusBedienung.warten(() -> text().trim().equals("Hallo Welt"));
     assertEquals(typ == 2, StyleConstants.isBold(editor.document.getCharacterElement(7).getAttributes()));
-    assertEquals(java.util.Arrays.asList(3, 1, 2), prog.aktionen);
+    assertEquals(Arrays.asList(3, 1, 2), prog.aktionen);
   }
 
+  /** Speichern und Oeffnen gehen durch den Dateidialog; das Macro wird vorher gefragt. */
   @Test
   public void speichernSchreibtTextUndRtfUndOeffnenLiestSieWieder() throws Exception {
     speichernUndOeffnen(0, new File(tmp.getRoot(), "text.txt"));
@@ -243,7 +239,7 @@ public class EbusEditorTest {
   public void allesErsetzenTrifftJedesVorkommenUndMeldetWennKeinsDaIst() throws Exception {
     starten(0);
     tippen("eins zwei Eins drei eins");
-    javax.swing.SwingUtilities.invokeLater(() -> editor.textpane.dispatchEvent(
+    SwingUtilities.invokeLater(() -> editor.textpane.dispatchEvent(
         new KeyEvent(editor.textpane, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_F, 'f')));
     JDialog suchen = fenster("Suchen");
     EbusBedienung.edt(() -> {
@@ -253,7 +249,7 @@ public class EbusEditorTest {
     });
     EbusBedienung.klicken(EbusBedienung.finden(suchen, JButton.class, "alles ersetzen"));
     assertEquals("vier zwei vier drei vier", text());
-    javax.swing.SwingUtilities.invokeLater(() -> EbusBedienung.finden(suchen, JButton.class, "alles ersetzen").doClick());
+    SwingUtilities.invokeLater(() -> EbusBedienung.finden(suchen, JButton.class, "alles ersetzen").doClick());
     JDialog meldung = EbusBedienung.dialog("'EINS' nicht gefunden");
     EbusBedienung.klicken(EbusBedienung.finden(meldung, JButton.class, null));
     EbusBedienung.klicken(EbusBedienung.finden(suchen, JButton.class, "Abbrechen"));
