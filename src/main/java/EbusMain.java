@@ -391,9 +391,9 @@ public class EbusMain extends Ebus {
       case 1:
         if (ebusPrintJob == null) break;
         EbusPrintJob job = ebusPrintJob;
-        ebusPrintJob = null;
         if (job.gdiprint_fl == 0) ebusFile.closeOutput(-2, this);
         job.start();
+        if (ebusPrintJob == job) ebusPrintJob = null;
         break;
       case 3:
         eb_lpfontheight = __atoi(arg);

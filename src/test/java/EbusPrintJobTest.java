@@ -78,7 +78,7 @@ public class EbusPrintJobTest {
   static void zoom(EbusPrintJob pj, String wert) {
     JComboBox zoom = EbusBedienung.finden(pj.frame, JComboBox.class, null);
     EbusBedienung.edt(() -> zoom.setSelectedItem(wert));
-    EbusBedienung.edt(() -> { });
+    for (int i = 0; i < 3; i++) EbusBedienung.edt(() -> { });   // Groesse neu, dann das Layout
   }
 
   /** F2, das Wort eingeben, "Suchen" (bzw. "Weitersuchen") klicken; liefert den Suchdialog. */
@@ -194,17 +194,18 @@ public class EbusPrintJobTest {
     EbusPrintJob pj = drucken(p -> seiten(p, 3), true);
     zoom(pj, "200%");   // eine Seite ist hoeher als das Fenster
     int seite = (int)(pj.seitenHoehe * 2);
+    EbusBedienung.warten(() -> pj.scrollPane.getViewport().getViewSize().height >= 3 * seite - 2);
     taste(pj, KeyEvent.VK_END, 0);
     seiteIst(pj, 3);
     taste(pj, KeyEvent.VK_PAGE_DOWN, InputEvent.CTRL_DOWN_MASK);
-    assertEquals("nicht hinter die letzte Seite", 3 * seite - pj.scrollPane.getViewport().getHeight(), pj.scrollPane.getViewport().getViewPosition().y, 2);
+    EbusBedienung.warten(() -> Math.abs(3 * seite - pj.scrollPane.getViewport().getHeight() - pj.scrollPane.getViewport().getViewPosition().y) <= 2);   // nicht hinter die letzte Seite
     taste(pj, KeyEvent.VK_PAGE_UP, InputEvent.CTRL_DOWN_MASK);
     seiteIst(pj, 2);
-    assertEquals("an den Anfang der vorigen Seite", seite, pj.scrollPane.getViewport().getViewPosition().y, 1);
+    EbusBedienung.warten(() -> Math.abs(seite - pj.scrollPane.getViewport().getViewPosition().y) <= 1);   // an den Anfang der vorigen Seite
     taste(pj, KeyEvent.VK_PAGE_UP, InputEvent.CTRL_DOWN_MASK);
     taste(pj, KeyEvent.VK_PAGE_UP, InputEvent.CTRL_DOWN_MASK);
     seiteIst(pj, 1);
-    assertEquals(0, pj.scrollPane.getViewport().getViewPosition().y);
+    EbusBedienung.warten(() -> pj.scrollPane.getViewport().getViewPosition().y == 0);
     schliessen(pj);
   }
 
