@@ -192,8 +192,8 @@ public class EbusPrintJobTest {
   @Test
   public void blaetternBleibtInDenSeiten() throws Exception {
     EbusPrintJob pj = drucken(p -> seiten(p, 3), true);
-    zoom(pj, "200%");   // eine Seite ist hoeher als das Fenster
-    int seite = (int)(pj.seitenHoehe * 2);
+    zoom(pj, "400%");   // eine Seite ist hoeher als das Fenster
+    int seite = (int)(pj.seitenHoehe * 4);
     EbusBedienung.warten(() -> pj.scrollPane.getViewport().getViewSize().height >= 3 * seite - 2);
     taste(pj, KeyEvent.VK_END, 0);
     seiteIst(pj, 3);
