@@ -163,6 +163,7 @@ public class EbusFileChooserTest {
     EbusBedienung.klicken(knopf(c.dialog, "Einzelheiten"));
     EbusBedienung.warten(() -> EbusBedienung.finden(c.dialog, JTable.class, null) != null);
     JTable t = EbusBedienung.finden(c.dialog, JTable.class, null);
+    EbusBedienung.warten(() -> t.getTableHeader().isShowing() && t.getTableHeader().getHeaderRect(t.convertColumnIndexToView(1)).x > 0);
     Rectangle groesse = t.getTableHeader().getHeaderRect(t.convertColumnIndexToView(1));
     maus(t.getTableHeader(), MouseEvent.MOUSE_CLICKED, groesse.x + 5, 5, 0);
     EbusBedienung.warten(() -> namen(c).equals(Arrays.asList("neu", "unter", "klein.txt", "mittel.txt", "gross.txt")));

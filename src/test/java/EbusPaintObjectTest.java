@@ -1,9 +1,6 @@
 import static org.junit.Assert.*;
 
 import java.awt.Color;
-import java.awt.Point;
-import java.awt.Rectangle;
-import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -82,12 +79,10 @@ public class EbusPaintObjectTest {
 
     BufferedImage[] schirm = new BufferedImage[1];
     EbusBedienung.warten(() -> {
-      EbusBedienung.edt(() -> {});
-      Point o = p.getLocationOnScreen();
-      try {
-        schirm[0] = new Robot().createScreenCapture(new Rectangle(o.x, o.y, p.getWidth(), p.getHeight()));
-      }
-      catch (Exception e) { throw new RuntimeException(e); }
+      EbusBedienung.edt(() -> {
+        schirm[0] = new BufferedImage(p.getWidth(), p.getHeight(), BufferedImage.TYPE_INT_RGB);
+        p.paint(schirm[0].getGraphics());
+      });
       return nahe(punkt(schirm[0], 3, 5), 255, 0, 0) && nahe(punkt(schirm[0], 16.1, 21), 255, 255, 0);
     });
     BufferedImage s = schirm[0];

@@ -119,6 +119,7 @@ public class EbusPrintJobTest {
   public void druckauftragZeigtSeitenSuchtBlaettertUndZoomt() throws Exception {
     EbusPrintJob pj = drucken(p -> seiten(p, 3, "", "Zebra"), true);
     seiteIst(pj, 1);
+    EbusBedienung.warten(() -> pj.scrollPane.getViewport().getView().getPreferredSize().height >= 3 * (int)pj.seitenHoehe - 2);   // alle Seiten gelesen
     int[] n = farben(pj.scrollPane.getViewport());
     assertTrue("Rechteck gezeichnet", n[0] > 100);
     assertTrue("Zeilen gezeichnet", n[1] > 100);
