@@ -1396,7 +1396,7 @@ public class Ebus {
   public char tausender_punkt = DecimalFormatSymbols.getInstance().getGroupingSeparator();
   public int zerodate_fl = 0;              // 0: Datum 0 wird leer angezeigt
 
-  // shared: Zeichen fuer angekreuzt / nicht angekreuzt (Checkbox-Spalten, Konfiguration)
+  // Zeichen fuer angekreuzt / nicht angekreuzt (Checkbox-Spalten, Konfiguration)
   public char eb_check_y = 'J';
   public char eb_check_n = 'N';
 
