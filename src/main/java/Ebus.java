@@ -562,8 +562,10 @@ public class Ebus {
     okMap.put(Thread.currentThread(), Integer.valueOf(ok1));
   }
 
+  /** ok1, wie es okMap_put fuer diesen Thread festgehalten hat (sonst das aktuelle). */
   public int okMap_getOk1() {
-    return ok1;
+    Integer v = (Integer)okMap.get(Thread.currentThread());
+    return v != null ? v.intValue() : ok1;
   }
 
   public void okMap_remove() {

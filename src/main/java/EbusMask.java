@@ -476,20 +476,12 @@ public class EbusMask {
                             int weiter, int richtung, Object o, MouseEvent me, int i1, int i2, int i3) {
     new EbusThread(new Runnable() {
       public void run() {
-        synchronized (macro_sync) {
-          while (macro_laeuft) {
-            try { macro_sync.wait(); } catch (InterruptedException e) { return; }
-          }
-          macro_laeuft = true;
-        }
+        if (!sperren(false)) return;
         try {
           ansprung(feldnr, noCheck, jumpFeldnr);
         }
         finally {
-          synchronized (macro_sync) {
-            macro_laeuft = false;
-            macro_sync.notifyAll();
-          }
+          freigeben();
         }
         ebus.okMap_remove();
       }
@@ -541,26 +533,32 @@ public class EbusMask {
 
   /** Laeuft das Macro eines Feldes (art: wie sich eine Liste geaendert hat, e_listbox_change); wartet, bis kein anderes Macro der Maske laeuft. */
   public void async_macro_ausfuehren(int i1, int macronr, int art, int feldnr) {
-    boolean gesperrt = false;
-    synchronized (macro_sync) {
-      if (!tabcontrol_aktiv) {
-        while (macro_laeuft) {
-          try { macro_sync.wait(); } catch (InterruptedException e) { return; }
-        }
-        macro_laeuft = gesperrt = true;
-      }
-    }
+    boolean gesperrt = !tabcontrol_aktiv;
+    if (gesperrt && !sperren(false)) return;
     try {
       if (art != 0) ebus.e_listbox_change = art;
       macroAusfuehren(macronr, feldnr);
     }
     finally {
-      if (gesperrt) {
-        synchronized (macro_sync) {
-          macro_laeuft = false;
-          macro_sync.notifyAll();
-        }
+      if (gesperrt) freigeben();
+    }
+  }
+
+  /** Wartet, bis kein Macro der Maske laeuft (nebenTabcontrol: nicht auf eines, das auf sein TabControl wartet), und sperrt sie; false, wenn das Warten abbricht. */
+  private boolean sperren(boolean nebenTabcontrol) {
+    synchronized (macro_sync) {
+      while (macro_laeuft && !(nebenTabcontrol && tabcontrol_aktiv)) {
+        try { macro_sync.wait(); } catch (InterruptedException e) { return false; }
       }
+      macro_laeuft = true;
+      return true;
+    }
+  }
+
+  private void freigeben() {
+    synchronized (macro_sync) {
+      macro_laeuft = false;
+      macro_sync.notifyAll();
     }
   }
 
@@ -589,11 +587,7 @@ public class EbusMask {
   public void macroNachMaske(final int feldnr, boolean b, final EbusTabControl tc) {
     new EbusThread(new Runnable() {
       public void run() {
-        try {
-          synchronized (macro_sync) {
-            while (macro_laeuft && !tabcontrol_aktiv) macro_sync.wait();
-            macro_laeuft = true;
-          }
+        if (sperren(true)) {
           try {
             if (macroNachMaskeNr != 0) macroAusfuehren(macroNachMaskeNr, 0);
             int nr = Math.max(feldnr, 1);
@@ -601,13 +595,8 @@ public class EbusMask {
             if (!maske_beendet && nr >= 1 && nr <= anzahl_felder) betreten(nr);
           }
           finally {
-            synchronized (macro_sync) {
-              macro_laeuft = false;
-              macro_sync.notifyAll();
-            }
+            freigeben();
           }
-        }
-        catch (InterruptedException e) {
         }
         if (tc != null) synchronized (tc.macroNachMaske_sync) { tc.macroNachMaske_laeuft = false; }
         ebus.okMap_remove();
