@@ -40,8 +40,8 @@ public class EbusServer {
     return r;
   }
 
-  /** Die Konfigurationsmaske des Benutzers; kehrt zurueck, wenn sie beendet ist. Was sie gespeichert hat, kommt in die ini-Datei,
-      die der Client danach liest (hier im selben Prozess dieselbe Datei). */
+  /** Die Konfigurationsmaske des Benutzers; kehrt zurueck, wenn sie beendet ist. Ihre Einstellungen setzt sie ueber EbusIClient
+      beim Client, der sie in seiner ini-Datei haelt; was die Laufzeit auf dem Server haelt, kommt in deren ini-Datei. */
   public void konfigurationsMaske(int user_nr) throws Exception {
     EbusMain main = main(user_nr);
     new Ebusconfig_2T(main, main.client, main).subbegin();

@@ -141,6 +141,7 @@ public class Ebus {
     mainframe_Panel = new JPanel(null) {
       protected void paintComponent(Graphics g) {
         super.paintComponent(g);
+        g.drawImage(farbverlaufErzeugen(1, getWidth(), getHeight()), 0, 0, null);
         paintObjekteZeichnen(g, this);
       }
     };
@@ -656,10 +657,6 @@ public class Ebus {
     if (nr >= 0 && nr < variablen_string.length) variablen_string[nr] = wert;
   }
 
-  public String variable_holen_string(int nr) {
-    return nr >= 0 && nr < variablen_string.length ? variablen_string[nr] : null;
-  }
-
   /** Eine Meldung in der Statuszeile des Hauptfensters. */
   public void __mess(int art, int modus, String text, Vector zeilen) {
     final String t = text;
@@ -729,6 +726,7 @@ public class Ebus {
 
   /** Gibt die Symbole der Funktionstasten frei, die im aktuellen Programm belegt sind. */
   public void __showOnKeyIcons() {
+    if (client != null) { zumClient(() -> { client.__showOnKeyIcons_cl(); return null; }, null); return; }
     EbusOnKey[] t = getOnKeyTabelle(akt_icon_uprogNr);
     for (int i = 1; i < toolBarIcons.length; i++) {
       if (toolBarIcons[i] == null || toolBarIcons[i].standardIcon <= 0) continue;
@@ -836,8 +834,13 @@ public class Ebus {
     writeLogDatei(e.toString());
   }
 
-  public void __sysmes(String s) {
-    System.err.println(s);
+  // Systemmeldung im Dialog ueber dem Hauptfenster; wartet nicht auf OK (der Aufrufer haelt oft eine Sperre)
+  public void __sysmes(final String s) {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        __errmesDialog(getString("Systemmeldung"), s);
+      }
+    });
   }
 
   // Menues (EbusMenu; menuFont/menuColor also EbusStandardPopup)
@@ -1226,6 +1229,7 @@ public class Ebus {
 
   // Schrifthoehe in Punkt (Ebusconfig SPEICHERN)
   public void __gr_fontheight(int hoehe) {
+    if (client != null) { zumClient(() -> { client.__gr_fontheight_cl(hoehe); return null; }, null); return; }
     if (hoehe > 0) eb_fonthoehe = hoehe;
     fontsBerechnen();
     hauptfensterAnpassen();
@@ -1234,6 +1238,8 @@ public class Ebus {
 
   // Breite: art 0 Proportionalschrift, 1 Fixed Font (1.0 = Standard)
   public void __gr_fontwidth(int art, double breite) {
+    final double gewuenscht = breite;
+    if (client != null) { zumClient(() -> { client.__gr_fontwidth_cl(art, gewuenscht); return null; }, null); return; }
     if (breite <= 0) breite = 1.0;
     if (art == 1) eb_fixfontbreite = breite;
     else eb_fontbreite = breite;
@@ -1247,23 +1253,23 @@ public class Ebus {
   public void client_var_setzen(int art, int wert) {
     switch (art) {
       case 3:
+        ini_geaendert |= eb_tooltip_delay != wert;   // nur ein geaenderter Wert (Abbrechen stellt die alten wieder her)
         eb_tooltip_delay = wert;
         ToolTipManager.sharedInstance().setInitialDelay(wert);
-        ini_geaendert = true;
         break;
-      case 7: eb_icon_type = wert; ini_geaendert = true; break;
-      case 8: eb_hilitemode = wert; ini_geaendert = true; break;
+      case 7: ini_geaendert |= eb_icon_type != wert; eb_icon_type = wert; break;
+      case 8: ini_geaendert |= eb_hilitemode != wert; eb_hilitemode = wert; break;
       case 10: eb_push_depth = wert; break;
-      case 15: eb_save_select = wert; ini_geaendert = true; break;
+      case 15: ini_geaendert |= eb_save_select != wert; eb_save_select = wert; break;
     }
   }
 
   // Text-Variable des Clients (Ebusconfig_2T): 1 Button-Art, 2 Checkbox-Art, 3 Radiobutton-Art
   public void client_var_setzen_string(int art, String wert) {
     switch (art) {
-      case 1: eb_push_name = wert; ini_geaendert = true; break;
-      case 2: eb_check_name = wert; ini_geaendert = true; break;
-      case 3: eb_radio_name = wert; ini_geaendert = true; break;
+      case 1: ini_geaendert |= !wert.equals(eb_push_name); eb_push_name = wert; break;
+      case 2: ini_geaendert |= !wert.equals(eb_check_name); eb_check_name = wert; break;
+      case 3: ini_geaendert |= !wert.equals(eb_radio_name); eb_radio_name = wert; break;
     }
   }
 

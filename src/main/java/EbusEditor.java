@@ -859,6 +859,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                                 ObjectOutput oos = new ObjectOutputStream(fos); // alles auf einmal
                                 document.removeDocumentListener(editor); 
                                 oos.writeObject(document);
+                                document.addDocumentListener(editor);
                                 oos.flush();
                                 oos.close();
                                 fos.close();                        
@@ -2811,6 +2812,8 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
     private static boolean isDocumentClass(String name)
     {
         if (name.equals("javax.swing.ImageIcon") || name.startsWith("javax.swing.ImageIcon$")) return true;
+        if (name.equals("javax.swing.plaf.FontUIResource") || name.equals("javax.swing.plaf.ColorUIResource") || name.equals("java.text.AttributedCharacterIterator$Attribute")) return true; // Schrift und Farbe des Look and Feel im Standard-Stil
+        if (name.equals("javax.swing.plaf.nimbus.DerivedColor") || name.equals("javax.swing.plaf.nimbus.DerivedColor$UIResource")) return true; // Farbe unter Nimbus
 
         for (int i = 0; i < DOCUMENT_CLASS_PREFIXES.length; i++)
         {
@@ -3122,6 +3125,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                   document.removeDocumentListener(editor); 
                }
                oos.writeObject(document);
+               if (editor != null) document.addDocumentListener(editor);
                oos.flush();
                oos.close();                        
                byte[] b = baos.toByteArray();
@@ -3871,6 +3875,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
               ObjectOutput oos = new ObjectOutputStream(fos); // alles auf einmal
               document.removeDocumentListener(editor); 
               oos.writeObject(document);
+              document.addDocumentListener(editor);
               oos.flush();
               oos.close();
               fos.close();                        

@@ -1376,7 +1376,7 @@ public class EbusFileChooser implements KeyListener
       if (retdatei.trim().equals("")) ;
       else
       {
-         if (ebus.__isspace(defaultExtension) == 0 && retdatei.indexOf('.') < 0)
+         if (ebus.__isspace(defaultExtension) == 0 && retdatei.substring(retdatei.lastIndexOf(pathSeparator) + 1).indexOf('.') < 0)
          {
             // add ext
             if (!(defaultExtension.charAt(0) == '.')) retdatei += ".";

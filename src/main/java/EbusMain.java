@@ -75,10 +75,10 @@ public class EbusMain extends Ebus {
     unterprogramme.add(new EbusSubProg(this, "main", this));
     subProgList.add(unterprogramme.elementAt(0));
     for (int i = 0; i < eb_prtab.length; i++) eb_prtab[i] = "";
-    this.client = client;
     no_mainframe = client != null;
     if (client == null) createMainframe("Ebus");
     iniDateiLesen();
+    this.client = client;   // erst danach: die eigene ini-Datei setzt nichts beim Client
   }
 
   public static void main(String[] args) {
@@ -626,6 +626,7 @@ public class EbusMain extends Ebus {
 
   // Einstellung als Zahl; EBCONFIG_* ohne Eintrag 1 (Abschnitt offen), VARnn die Variable nn
   public int __get_data(String name) {
+    if (client != null) return zumClient(() -> client.__get_data_cl(name), 0);
     if (name.startsWith("VAR")) return variable_holen(__atoi(name.substring(3)));
     String s = __get_data_string(name);
     if (name.startsWith("EBCONFIG_") && s.equals("")) return 1;
@@ -634,6 +635,7 @@ public class EbusMain extends Ebus {
 
   // Einstellung als Text; Farben "r;g;b"; unbekannte Namen aus [Ebus] der ini-Datei
   public String __get_data_string(String name) {
+    if (client != null) return zumClient(() -> client.__get_data_string_cl(name), "");
     for (int nr = 1; nr < FARB_NAMEN.length; nr++) if (name.equals(FARB_NAMEN[nr])) return rgbText(farbe(nr));
     if (name.equals("LOCALE")) return locale_sprache + "," + locale_land;
     if (name.equals("LOGFILE")) return logdatei;
@@ -718,6 +720,7 @@ public class EbusMain extends Ebus {
 
   // Farbverlauf art 1 Hauptfenster, 2 Fenster
   public void __gradientcolor(boolean aktiv, int art, int r1, int g1, int b1, int r2, int g2, int b2, int richtung) {
+    if (client != null) { zumClient(() -> { client.__gradientcolor_cl(aktiv, r1, g1, b1, r2, g2, b2, richtung, art); return null; }, null); return; }
     if (art < 1 || art > 2) return;
     gradient_aktiv[art] = aktiv;
     gradient_farbe1[art] = new Color(rgbWert(r1), rgbWert(g1), rgbWert(b1));
@@ -729,6 +732,7 @@ public class EbusMain extends Ebus {
 
   // Schalter: 124 button_fl, 139 checkfields_fl, 153 border_fl, 109 no_fl, 131 fieldmark_fl (gehalten)
   public void __setSwitch(int win, EbusProg prog, int nr, int wert) {
+    if (client != null) { zumClient(() -> { client.__setSwitch_cl(nr, wert); return null; }, null); return; }
     switch (nr) {
       case 124: button_fl = wert; break;
       case 139: checkfields_fl = wert; break;
@@ -740,6 +744,7 @@ public class EbusMain extends Ebus {
 
   // Sprache und Land ("" = Standard); wirksam ab dem naechsten Start (iniDateiLesen)
   public void __set_locale(String sprache, String land) {
+    if (client != null) { zumClient(() -> { client.__set_locale_cl(sprache, land); return null; }, null); return; }
     locale_sprache = EbusStatic.__noblank(1, sprache);
     locale_land = EbusStatic.__noblank(1, land);
     ini_geaendert = true;
@@ -747,6 +752,7 @@ public class EbusMain extends Ebus {
 
   // Maske im Hauptfenster zentriert (1) oder nicht (0)
   public void __einrueck(int zentriert) {
+    if (client != null) { zumClient(() -> { client.__einrueck_cl(zentriert); return null; }, null); return; }
     eb_center = zentriert;
     hauptfensterAnpassen();
     ini_geaendert = true;
@@ -754,6 +760,7 @@ public class EbusMain extends Ebus {
 
   // Raster des Hauptfensters in Spalten/Zeilen; 0 laesst es, nach einer Schriftaenderung neu anordnen
   public void __setMainSize(int breite, int hoehe) {
+    if (client != null) { zumClient(() -> { client.__setMainSize_cl(breite, hoehe); return null; }, null); return; }
     if (breite > 0) mainframe_spalten = breite;
     if (hoehe > 0) mainframe_zeilen = hoehe;
     if ((breite > 0 || hoehe > 0) && mainframe != null) {
@@ -774,12 +781,14 @@ public class EbusMain extends Ebus {
   }
 
   public void __gr_menuefontname(String name) {
+    if (client != null) { zumClient(() -> { client.__gr_menuefontname_cl(name); return null; }, null); return; }
     if (!name.equals("")) eb_menufontname = name;
     menuFontSetzen();
     ini_geaendert = true;
   }
 
   public void __gr_menuefontheight(int hoehe) {
+    if (client != null) { zumClient(() -> { client.__gr_menuefontheight_cl(hoehe); return null; }, null); return; }
     if (hoehe > 0) eb_menufonthoehe = hoehe;
     menuFontSetzen();
     ini_geaendert = true;
@@ -787,6 +796,7 @@ public class EbusMain extends Ebus {
 
   // Stil der Menueschrift: 1 fett, 2 kursiv
   public void __gr_menuefont(int stil) {
+    if (client != null) { zumClient(() -> { client.__gr_menuefont_cl(stil); return null; }, null); return; }
     eb_menufontstil = stil;
     menuFontSetzen();
     ini_geaendert = true;
@@ -794,11 +804,13 @@ public class EbusMain extends Ebus {
 
   // Schriftcode der Maskenfelder / Maskentexte / Auswahl (1 Fixed Font, 2 fett, 4 kursiv)
   public void __gr_fieldfont(int code) {
+    if (client != null) { zumClient(() -> { client.__gr_fieldfont_cl(code); return null; }, null); return; }
     eb_fieldfont = code;
     ini_geaendert = true;
   }
 
   public void __gr_textfont(int code) {
+    if (client != null) { zumClient(() -> { client.__gr_textfont_cl(code); return null; }, null); return; }
     eb_textfont = code;
     ini_geaendert = true;
   }
@@ -816,6 +828,8 @@ public class EbusMain extends Ebus {
 
   // Look and Feel nach Name oder Klassenname; alle offenen Fenster uebernehmen es
   public void __set_lookandfeel(String name) {
+    final String gewuenscht = name;
+    if (client != null) { zumClient(() -> { client.__set_lookandfeel_cl(gewuenscht); return null; }, null); return; }
     name = EbusStatic.__noblank(1, name);
     String klasse = name;
     UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();
@@ -839,6 +853,7 @@ public class EbusMain extends Ebus {
 
   // Namen der installierten Look and Feels, durch ";" getrennt
   public String __get_lookandfeels() {
+    if (client != null) return zumClient(() -> client.__get_lookandfeels_cl(), "");
     UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();
     String s = "";
     for (int i = 0; i < lafs.length; i++) s += (i > 0 ? ";" : "") + lafs[i].getName();
@@ -846,6 +861,7 @@ public class EbusMain extends Ebus {
   }
 
   public String __get_current_lookandfeel() {
+    if (client != null) return zumClient(() -> client.__get_current_lookandfeel_cl(), "");
     UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();
     String klasse = UIManager.getLookAndFeel().getClass().getName();
     for (int i = 0; i < lafs.length; i++) if (lafs[i].getClassName().equals(klasse)) return lafs[i].getName();
@@ -985,6 +1001,7 @@ public class EbusMain extends Ebus {
 
   // gespeicherte Auswahleinstellungen: Abschnitt [Select] der ini-Datei entfernen
   public void __reset_select() {
+    if (client != null) { zumClient(() -> { client.__reset_select_cl(); return null; }, null); return; }
     File f = new File(ini_dateiname);
     if (noIni || !f.isFile()) return;
     try {
@@ -1097,7 +1114,6 @@ public class EbusMain extends Ebus {
       EbusIClient stub = (EbusIClient)EbusStub.erzeugen(EbusIClient.class, this);
       user_nr = server.logon(stub, 0, System.getProperty("user.name"), "", Locale.getDefault().toString(), "").i1;
       server.konfigurationsMaske(user_nr);
-      iniDateiLesen();
       writeIniFileData();
     }
     catch (Exception e) {
@@ -1329,5 +1345,82 @@ public class EbusMain extends Ebus {
 
   public void __textcolor_cl(int win, int nr, int r, int g, int b) {
     __textcolor(win, null, nr, r, g, b);
+  }
+
+  public int __get_data_cl(String name) {
+    return __get_data(name);
+  }
+
+  public String __get_data_string_cl(String name) {
+    return __get_data_string(name);
+  }
+
+  public void __set_lookandfeel_cl(String name) {
+    __set_lookandfeel(name);
+  }
+
+  public String __get_lookandfeels_cl() {
+    return __get_lookandfeels();
+  }
+
+  public String __get_current_lookandfeel_cl() {
+    return __get_current_lookandfeel();
+  }
+
+  public String __set_locale_cl(String sprache, String land) {
+    __set_locale(sprache, land);
+    return null;
+  }
+
+  public void __gradientcolor_cl(boolean aktiv, int r1, int g1, int b1, int r2, int g2, int b2, int richtung, int art) {
+    __gradientcolor(aktiv, art, r1, g1, b1, r2, g2, b2, richtung);
+  }
+
+  public void __gr_fieldfont_cl(int code) {
+    __gr_fieldfont(code);
+  }
+
+  public void __gr_textfont_cl(int code) {
+    __gr_textfont(code);
+  }
+
+  public void __gr_fontheight_cl(int hoehe) {
+    __gr_fontheight(hoehe);
+  }
+
+  public void __gr_fontwidth_cl(int art, double breite) {
+    __gr_fontwidth(art, breite);
+  }
+
+  public void __gr_menuefont_cl(int stil) {
+    __gr_menuefont(stil);
+  }
+
+  public void __gr_menuefontheight_cl(int hoehe) {
+    __gr_menuefontheight(hoehe);
+  }
+
+  public void __gr_menuefontname_cl(String name) {
+    __gr_menuefontname(name);
+  }
+
+  public void __setMainSize_cl(int breite, int hoehe) {
+    __setMainSize(breite, hoehe);
+  }
+
+  public void __setSwitch_cl(int nr, int wert) {
+    __setSwitch(0, null, nr, wert);
+  }
+
+  public void __reset_select_cl() {
+    __reset_select();
+  }
+
+  public void __einrueck_cl(int zentriert) {
+    __einrueck(zentriert);
+  }
+
+  public void __showOnKeyIcons_cl() {
+    __showOnKeyIcons();
   }
 }

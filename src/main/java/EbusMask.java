@@ -1,6 +1,8 @@
+import java.awt.AWTKeyStroke;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -10,6 +12,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
@@ -147,6 +150,7 @@ public class EbusMask {
     panel = new JPanel(null) {
       protected void paintComponent(java.awt.Graphics g) {
         super.paintComponent(g);
+        g.drawImage(EbusMask.this.ebus.farbverlaufErzeugen(2, getWidth(), getHeight()), 0, 0, null);
         EbusMask.this.ebus.paintObjekteZeichnen(g, this);
       }
     };
@@ -303,6 +307,8 @@ public class EbusMask {
       }
     }
     String[] weiter = { "ENTER", "TAB", "shift TAB" };
+    panel.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, Collections.singleton(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB, KeyEvent.CTRL_DOWN_MASK)));   // Tab geht an weiter, auch im letzten Feld
+    panel.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, Collections.singleton(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB, KeyEvent.CTRL_DOWN_MASK | KeyEvent.SHIFT_DOWN_MASK)));
     for (int i = 0; i < weiter.length; i++) {
       final int richtung = i == 2 ? -1 : 1;
       panel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(weiter[i]), "ebusweiter" + i);
@@ -649,6 +655,7 @@ public class EbusMask {
     }
     EbusTabControl tc = ebus.getTabControl(tabcontrolNr);
     if (tc != null) {
+      tc.getAktuelleMaske().sendFieldValue(tc.getAktuelleMaske().aktuelles_feld);   // das gerade bearbeitete Feld (Speichern, ESC)
       if (!tc.beendet) SwingUtilities.invokeLater(new Runnable() { public void run() { tc.close(); } });
       for (int i = 0; i < tc.masken.size(); i++) {
         EbusMask m = (EbusMask)tc.masken.elementAt(i);

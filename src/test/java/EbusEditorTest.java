@@ -209,7 +209,7 @@ public class EbusEditorTest {
   void speichernUndOeffnen(int typ, File f) throws Exception {
     starten(typ);
     tippen("Hallo Welt");
-    if (typ == 2) {
+    if (typ > 0) {
       markieren(6, 10);
       EbusBedienung.klicken(knopf("fett"));
     }
@@ -217,14 +217,16 @@ public class EbusEditorTest {
     datei("Speichern", f);
     EbusBedienung.warten(() -> editor.hasChanged() == 0 && f.length() > 0);
     String inhalt = new String(Files.readAllBytes(f.toPath()));
-    assertTrue(inhalt, typ == 0 ? inhalt.equals("Hallo Welt") : inhalt.startsWith("{\\rtf") && inhalt.contains("\\b Welt"));
+    assertTrue(inhalt, typ == 0 ? inhalt.equals("Hallo Welt") : typ == 1 || inhalt.startsWith("{\\rtf") && inhalt.contains("\\b Welt"));
+    tippen("!");
+    assertEquals(1, editor.hasChanged()); // der Editor hoert nach dem Speichern wieder zu
 
     EbusBedienung.klicken(knopf("Neues Dokument"));
     EbusBedienung.warten(() -> text().equals(""));
     EbusBedienung.klicken(knopf("Öffnen"));
     datei("Öffnen", f);
     EbusBedienung.warten(() -> text().trim().equals("Hallo Welt"));
-    assertEquals(typ == 2, StyleConstants.isBold(editor.document.getCharacterElement(7).getAttributes()));
+    assertEquals(typ > 0, StyleConstants.isBold(editor.document.getCharacterElement(7).getAttributes()));
     assertEquals(Arrays.asList(3, 1, 2), prog.aktionen);
   }
 
@@ -233,6 +235,7 @@ public class EbusEditorTest {
   public void speichernSchreibtTextUndRtfUndOeffnenLiestSieWieder() throws Exception {
     speichernUndOeffnen(0, new File(tmp.getRoot(), "text.txt"));
     speichernUndOeffnen(2, new File(tmp.getRoot(), "text.rtf"));
+    speichernUndOeffnen(1, new File(tmp.getRoot(), "text.sty"));
   }
 
   @Test

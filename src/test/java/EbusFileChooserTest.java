@@ -161,9 +161,13 @@ public class EbusFileChooserTest {
     EbusBedienung.warten(() -> namen(c).contains("neu"));
     // Einzelheiten nach Größe, zwei Dateien gewählt
     EbusBedienung.klicken(knopf(c.dialog, "Einzelheiten"));
-    EbusBedienung.warten(() -> EbusBedienung.finden(c.dialog, JTable.class, null) != null);
-    JTable t = EbusBedienung.finden(c.dialog, JTable.class, null);
-    EbusBedienung.warten(() -> t.getTableHeader().isShowing() && t.getTableHeader().getHeaderRect(t.convertColumnIndexToView(1)).x > 0);
+    JTable[] neu = new JTable[1];
+    EbusBedienung.warten(() -> {   // die Tabelle, sobald das Einpassen in den Dialog sie nicht mehr neu aufbaut
+      JTable vorher = neu[0];
+      EbusBedienung.edt(() -> neu[0] = EbusBedienung.finden(c.dialog, JTable.class, null));
+      return neu[0] != null && neu[0] == vorher && neu[0].getTableHeader().isShowing() && neu[0].getTableHeader().getHeaderRect(neu[0].convertColumnIndexToView(1)).x > 0;
+    });
+    JTable t = neu[0];
     Rectangle groesse = t.getTableHeader().getHeaderRect(t.convertColumnIndexToView(1));
     maus(t.getTableHeader(), MouseEvent.MOUSE_CLICKED, groesse.x + 5, 5, 0);
     EbusBedienung.warten(() -> namen(c).equals(Arrays.asList("neu", "unter", "klein.txt", "mittel.txt", "gross.txt")));
@@ -183,6 +187,12 @@ public class EbusFileChooserTest {
     EbusFileChooser c3 = oeffnen("HTML Dokumente|*.html;*.htm", lauf.getPath(), "html", 0, 1);
     eintippen(c3, "brief");
     assertEquals("1 " + new File(lauf, "brief.html"), ergebnis(c3));
+    // ... auch in einem Ordner mit Punkt im Namen
+    File ablage = tmp.newFolder("ablage.2024");
+    Files.write(new File(ablage, "alt.txt").toPath(), new byte[1]);
+    EbusFileChooser c4 = oeffnen("Text|*.txt", ablage.getPath(), "txt", 0, 1);
+    eintippen(c4, "antwort");
+    assertEquals("1 " + new File(ablage, "antwort.txt"), ergebnis(c4));
   }
 
   @Test

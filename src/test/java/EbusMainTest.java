@@ -25,6 +25,18 @@ public class EbusMainTest {
   }
 
   @Test
+  public void farbverlaufImHauptfenster() throws Exception {
+    EbusMain ebusmain = new EbusMain();
+    ebusmain.__gradientcolor(true, 1, 255, 0, 0, 0, 0, 255, 1);
+    JPanel p = ebusmain.mainframe_Panel;
+    java.awt.image.BufferedImage bild = new java.awt.image.BufferedImage(p.getWidth(), p.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+    SwingUtilities.invokeAndWait(() -> p.paint(bild.getGraphics()));
+    assertEquals(0xf00000, bild.getRGB(0, 10) & 0xf0f0f0);
+    assertEquals(0x0000f0, bild.getRGB(p.getWidth() - 1, 10) & 0xf0f0f0);
+    ebusmain.mainframe.dispose();
+  }
+
+  @Test
   public void retcodeRecordsComeBackThroughZip() {
     EbusMain ebusmain = new EbusMain();
     EbusMacroRetcode rt = new EbusMacroRetcode(ebusmain, 3, true, 5, 7, 2, 12, 4, 1, 2.5, "text", false, 1, 0, 2, 9);

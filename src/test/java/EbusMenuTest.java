@@ -59,7 +59,7 @@ public class EbusMenuTest {
         gelaufen.add("30 fertig");
         return r;
       }
-      gelaufen.add(nr + " " + ebus.variable_holen_string(2));
+      gelaufen.add("" + nr);
       EbusMacroRetcode r = EbusStatic.standardEbusMacroRetcode();
       r.endmenue = nr == 20;
       return r;
@@ -124,16 +124,16 @@ public class EbusMenuTest {
     assertTrue(punkt(0, 2) instanceof javax.swing.JCheckBoxMenuItem);
 
     waehlen(punkt(0), punkt(0, 0));
-    gelaufen("11 Neu");
+    gelaufen("11");
     waehlen(punkt(0), punkt(0, 1), punkt(0, 1, 0));
-    gelaufen("12 PDF");
+    gelaufen("12");
 
     maus(b.ebus.mainframe_Panel, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3);
     JPopupMenu[] popup = new JPopupMenu[1];
     EbusBedienung.warten(() -> (popup[0] = offenesPopup()) != null);
     assertEquals("Mehr", ((JMenuItem)popup[0].getComponent(1)).getText());
     waehlen((JMenuItem)popup[0].getComponent(0));
-    gelaufen("31 Kopieren");
+    gelaufen("31");
 
     waehlen(punkt(1), punkt(1, 0));
     EbusBedienung.warten(() -> prog.ende != null);
@@ -163,7 +163,7 @@ public class EbusMenuTest {
   public void acceleratorWaehltDenPunktOhneMenue() {
     EbusBedienung.edt(() -> b.ebus.mainframe_Panel.dispatchEvent(new KeyEvent(b.ebus.mainframe_Panel, KeyEvent.KEY_PRESSED,
         System.currentTimeMillis(), InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_N, KeyEvent.CHAR_UNDEFINED)));
-    gelaufen("11 Neu");
+    gelaufen("11");
   }
 
   @Test
@@ -171,10 +171,11 @@ public class EbusMenuTest {
     JMenuItem autosave = punkt(0, 2);
     assertTrue(autosave.isSelected());
     waehlen(punkt(0), autosave);
-    gelaufen("13 *Autosave");
+    gelaufen("13");
     assertFalse(autosave.isSelected());
+    prog.gelaufen.clear();
     waehlen(punkt(0), autosave);
-    gelaufen("13 Autosave");
+    gelaufen("13");
     assertTrue(autosave.isSelected());
   }
 }

@@ -79,6 +79,7 @@ public class EbusPrintJobTest {
     JComboBox zoom = EbusBedienung.finden(pj.frame, JComboBox.class, null);
     EbusBedienung.edt(() -> zoom.setSelectedItem(wert));
     for (int i = 0; i < 3; i++) EbusBedienung.edt(() -> { });   // Groesse neu, dann das Layout
+    EbusBedienung.warten(() -> pj.scrollPane.getViewport().getView().getHeight() == pj.scrollPane.getViewport().getView().getPreferredSize().height);
   }
 
   /** F2, das Wort eingeben, "Suchen" (bzw. "Weitersuchen") klicken; liefert den Suchdialog. */
@@ -119,7 +120,7 @@ public class EbusPrintJobTest {
   public void druckauftragZeigtSeitenSuchtBlaettertUndZoomt() throws Exception {
     EbusPrintJob pj = drucken(p -> seiten(p, 3, "", "Zebra"), true);
     seiteIst(pj, 1);
-    EbusBedienung.warten(() -> pj.scrollPane.getViewport().getView().getPreferredSize().height >= 3 * (int)pj.seitenHoehe - 2);   // alle Seiten gelesen
+    EbusBedienung.warten(() -> pj.scrollPane.getViewport().getView().getHeight() >= 3 * (int)pj.seitenHoehe - 2);   // alle Seiten gelesen und angeordnet
     int[] n = farben(pj.scrollPane.getViewport());
     assertTrue("Rechteck gezeichnet", n[0] > 100);
     assertTrue("Zeilen gezeichnet", n[1] > 100);

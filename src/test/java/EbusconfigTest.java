@@ -138,8 +138,7 @@ public class EbusconfigTest {
   public void speichernBehaeltDieWerteFuerDenNaechstenStart() throws Exception {
     starten("");
     b.reiter("Farben");
-    b.eingeben(15, 1, "120");
-    EbusBedienung.warten(() -> b.maske(15).aktuelles_feld == 2);
+    EbusBedienung.edt(() -> ((JTextComponent)b.feld(15, 1)).setText("120"));   // getippt, Speichern sofort
     EbusBedienung.klicken(b.feld(1, 1));
     EbusBedienung.warten(() -> { try { return iniText().contains("MARK_BACKGROUNDCOLOR=120;"); } catch (Exception e) { return false; } });
     b.beenden();

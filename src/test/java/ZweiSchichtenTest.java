@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import javax.swing.JColorChooser;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.text.JTextComponent;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ public class ZweiSchichtenTest {
     System.setProperty("ebus.ini", ini.getPath());
     b = new EbusBedienung();
     b.ebus = new EbusMain();
+    System.setProperty("ebus.ini", new File(tmp.getRoot(), "server.ini").getPath());   // die Laufzeit auf dem Server hat eine andere ini-Datei
     client = new Thread(() -> b.ebus.clientStarten(EbusServer.starten()));
     client.start();
   }
@@ -88,6 +90,27 @@ public class ZweiSchichtenTest {
     assertFalse(client.isAlive());
     assertEquals(farbe, b.ebus.hilite_background);
     assertEquals(vorher, iniText());
+  }
+
+  @Test
+  public void speichernSetztLookAndFeelUndSchriftImClient() throws Exception {
+    starten("");
+    EbusBedienung.klicken(b.feld(5, 6));
+    EbusBedienung.warten(() -> b.maske(5).aktuelles_feld == 6);
+    b.eingeben(5, 6, "14");
+    EbusBedienung.warten(() -> b.maske(5).aktuelles_feld == 7);
+    b.reiter("Look and Feel");
+    EbusBedienung.edt(() -> ((JList)b.feld(20, 1)).setSelectedValue("CDE/Motif", false));
+    EbusBedienung.klicken(b.feld(1, 1));
+    client.join(15000);
+    try {
+      assertEquals("com.sun.java.swing.plaf.motif.MotifLookAndFeel", b.ebus.akt_look_and_feel);
+      assertEquals(14, b.ebus.eb_fonthoehe);
+      assertTrue(iniText().contains("LOOKANDFEEL=com.sun.java.swing.plaf.motif.MotifLookAndFeel\n") && iniText().contains("fontheight=14\n"));
+    }
+    finally {
+      b.ebus.__set_lookandfeel("Metal");
+    }
   }
 
   // Was ein Macro auf dem Server zurueckgibt, kommt gezippt an und wird im Client angewandt
