@@ -141,7 +141,7 @@ public class Ebus {
     mainframe_Panel = new JPanel(null) {
       protected void paintComponent(Graphics g) {
         super.paintComponent(g);
-        g.drawImage(farbverlaufErzeugen(1, getWidth(), getHeight()), 0, 0, null);
+        farbverlaufZeichnen(g, 1, getWidth(), getHeight());
         paintObjekteZeichnen(g, this);
       }
     };
@@ -1029,17 +1029,27 @@ public class Ebus {
   // art 1 und 2: der eingeschaltete Farbverlauf des Hauptfensters bzw. der Fenster (__gradientcolor), sonst null
   public Image farbverlaufErzeugen(int art, int breite, int hoehe)
   {
+    BufferedImage bi = new BufferedImage(Math.max(breite, 1), Math.max(hoehe, 1), BufferedImage.TYPE_INT_RGB);
+    Graphics g = bi.getGraphics();
+    boolean an = farbverlaufZeichnen(g, art, breite, hoehe);
+    g.dispose();
+    return an ? bi : null;
+  }
+
+  // Zeichnet den Farbverlauf von farbverlaufErzeugen auf g (die Panels des Hauptfensters und der Masken ohne Bild);
+  // false, wenn er fuer art ausgeschaltet ist
+  public boolean farbverlaufZeichnen(Graphics g, int art, int breite, int hoehe)
+  {
     Color c1 = fillrect_gradientcolor1, c2 = fillrect_gradientcolor2;
     int richtung = fillrect_gradientrichtung;
     if (art > 0)
     {
-      if (art >= gradient_aktiv.length || !gradient_aktiv[art] || gradient_farbe1[art] == null || gradient_farbe2[art] == null) return null;
+      if (art >= gradient_aktiv.length || !gradient_aktiv[art] || gradient_farbe1[art] == null || gradient_farbe2[art] == null) return false;
       c1 = gradient_farbe1[art];
       c2 = gradient_farbe2[art];
       richtung = gradient_richtung[art];
     }
-    BufferedImage bi = new BufferedImage(Math.max(breite, 1), Math.max(hoehe, 1), BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = bi.createGraphics();
+    Graphics2D g2 = (Graphics2D)g.create();
     float x1 = 0, y1 = 0, x2 = breite, y2 = hoehe;
     switch (richtung)
     {
@@ -1047,10 +1057,10 @@ public class Ebus {
       case 2: x2 = 0; break;
       case 3: x1 = breite; x2 = 0; break;
     }
-    g.setPaint(new GradientPaint(x1, y1, c1, x2, y2, c2));
-    g.fillRect(0, 0, bi.getWidth(), bi.getHeight());
-    g.dispose();
-    return bi;
+    g2.setPaint(new GradientPaint(x1, y1, c1, x2, y2, c2));
+    g2.fillRect(0, 0, Math.max(breite, 1), Math.max(hoehe, 1));
+    g2.dispose();
+    return true;
   }
 
   // Zeichnet die Grafikobjekte (EbusWindow.paintObjects aller Fenster), die auf panel liegen, in ihrer Reihenfolge.

@@ -150,7 +150,7 @@ public class EbusMask {
     panel = new JPanel(null) {
       protected void paintComponent(java.awt.Graphics g) {
         super.paintComponent(g);
-        g.drawImage(EbusMask.this.ebus.farbverlaufErzeugen(2, getWidth(), getHeight()), 0, 0, null);
+        EbusMask.this.ebus.farbverlaufZeichnen(g, 2, getWidth(), getHeight());
         EbusMask.this.ebus.paintObjekteZeichnen(g, this);
       }
     };
