@@ -316,7 +316,7 @@ public class Ebus {
    */
   public int __tabcon(String name, int maskenNr, int prognr, EbusProg prog, int warten, int macro, int splithandle, int reiter,
                       double zeile, double spalte, double hoehe, double breite, int reiterProZeile, String maskNrs) {
-    if (client != null) return zumClient(() -> client.__tabcon_cl(name, maskenNr, prognr, warten, macro, splithandle, reiter, zeile, spalte, hoehe, breite, reiterProZeile, maskNrs, null, null, null), 7804);
+    if (client != null) { try { return client.__tabcon_cl(name, maskenNr, prognr, warten, macro, splithandle, reiter, zeile, spalte, hoehe, breite, reiterProZeile, maskNrs, null, null, null); } catch (Exception e) { exception(e); return 7804; } }
     EbusMask maske = null;
     synchronized (masken) {
       for (int i = masken.size() - 1; i >= 0 && maske == null; i--) {
@@ -420,18 +420,6 @@ public class Ebus {
     if (r.sonstiges != null) ((EbusMain)this).sonstigesZeichnen(r.sonstiges);
   }
 
-  /** Auf dem Server (client gesetzt): ein Aufruf an den Client; standard, wenn er scheitert. */
-  public <T> T zumClient(java.util.concurrent.Callable<T> aufruf, T standard) {
-    try {
-      T t = aufruf.call();
-      return t == null ? standard : t;
-    }
-    catch (Exception e) {
-      exception(e);
-      return standard;
-    }
-  }
-
   /** Die offene Maske eines Programms (Unterprogramm, Index), sonst null. */
   public EbusMask getMaske(int unterprogNr, int masknr) {
     synchronized (masken) {
@@ -486,7 +474,7 @@ public class Ebus {
 
   /** Schiebt eine Taste (23 = ESC) in die aktive Maske zurueck. */
   public void __ungetchar(int win, EbusProg prog, int funktion, int taste, int modus) {
-    if (client != null) { zumClient(() -> { client.__ungetchar_cl(taste, "", modus); return null; }, null); return; }
+    if (client != null) { try { client.__ungetchar_cl(taste, "", modus); } catch (Exception e) { exception(e); } return; }
     EbusWindow w = getAktWindow();
     if (w.object instanceof EbusMask) ((EbusMask)w.object).taste(taste);
     else if (w.object instanceof EbusTabControl) ((EbusTabControl)w.object).getAktuelleMaske().taste(taste);
@@ -726,7 +714,7 @@ public class Ebus {
 
   /** Gibt die Symbole der Funktionstasten frei, die im aktuellen Programm belegt sind. */
   public void __showOnKeyIcons() {
-    if (client != null) { zumClient(() -> { client.__showOnKeyIcons_cl(); return null; }, null); return; }
+    if (client != null) { try { client.__showOnKeyIcons_cl(); } catch (Exception e) { exception(e); } return; }
     EbusOnKey[] t = getOnKeyTabelle(akt_icon_uprogNr);
     for (int i = 1; i < toolBarIcons.length; i++) {
       if (toolBarIcons[i] == null || toolBarIcons[i].standardIcon <= 0) continue;
@@ -1239,7 +1227,7 @@ public class Ebus {
 
   // Schrifthoehe in Punkt (Ebusconfig SPEICHERN)
   public void __gr_fontheight(int hoehe) {
-    if (client != null) { zumClient(() -> { client.__gr_fontheight_cl(hoehe); return null; }, null); return; }
+    if (client != null) { try { client.__gr_fontheight_cl(hoehe); } catch (Exception e) { exception(e); } return; }
     if (hoehe > 0) eb_fonthoehe = hoehe;
     fontsBerechnen();
     hauptfensterAnpassen();
@@ -1248,8 +1236,7 @@ public class Ebus {
 
   // Breite: art 0 Proportionalschrift, 1 Fixed Font (1.0 = Standard)
   public void __gr_fontwidth(int art, double breite) {
-    final double gewuenscht = breite;
-    if (client != null) { zumClient(() -> { client.__gr_fontwidth_cl(art, gewuenscht); return null; }, null); return; }
+    if (client != null) { try { client.__gr_fontwidth_cl(art, breite); } catch (Exception e) { exception(e); } return; }
     if (breite <= 0) breite = 1.0;
     if (art == 1) eb_fixfontbreite = breite;
     else eb_fontbreite = breite;

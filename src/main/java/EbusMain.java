@@ -136,14 +136,14 @@ public class EbusMain extends Ebus {
 
   /** Bringt das Fenster des Programms nach vorn. */
   public int __activate(int handle, int i1, String s, int modus) {
-    if (client != null) return zumClient(() -> client.__activate_cl(handle, i1, s, modus), 0);
+    if (client != null) { try { return client.__activate_cl(handle, i1, s, modus); } catch (Exception e) { exception(e); return 0; } }
     setWindowFocus(1);
     return 0;
   }
 
   /** Reiter eines TabControls: 0 sperren, 1 freigeben, 2 auswaehlen (Maske nach Index). */
   public int __activateTabcon(int art, int masknr, int feldnr) {
-    if (client != null) return zumClient(() -> client.__activateTabcon_cl(art, masknr, feldnr), 7804);
+    if (client != null) { try { return client.__activateTabcon_cl(art, masknr, feldnr); } catch (Exception e) { exception(e); return 7804; } }
     synchronized (tabcontrols) {
       for (int i = tabcontrols.size() - 1; i >= 0; i--) {
         EbusTabControl tc = (EbusTabControl)tabcontrols.elementAt(i);
@@ -156,7 +156,7 @@ public class EbusMain extends Ebus {
 
   /** Haengt Text an ein Editorfeld einer Maske an. */
   public int __append_text(String progname, int masknr, int feldnr, final String text, int art) {
-    if (client != null) return zumClient(() -> client.__append_text_cl(progname, masknr, feldnr, text, art), -1);
+    if (client != null) { try { return client.__append_text_cl(progname, masknr, feldnr, text, art); } catch (Exception e) { exception(e); return -1; } }
     synchronized (masken) {
       for (int i = masken.size() - 1; i >= 0; i--) {
         EbusMask m = (EbusMask)masken.elementAt(i);
@@ -178,7 +178,7 @@ public class EbusMain extends Ebus {
 
   /** Setzt die Schreibmarke im Feld, dessen Macro gerade laeuft. */
   public void __setcol(final int spalte) {
-    if (client != null) { zumClient(() -> { client.__setcol_cl(spalte); return null; }, null); return; }
+    if (client != null) { try { client.__setcol_cl(spalte); } catch (Exception e) { exception(e); } return; }
     final EbusMask.EbusField f = akt_ebusfield;
     if (f == null || !(f.feldcomp2 instanceof JTextComponent)) return;
     SwingUtilities.invokeLater(new Runnable() {
@@ -191,7 +191,7 @@ public class EbusMain extends Ebus {
 
   /** Schliesst die Masken des Programms. */
   public void __wclose(EbusProg prog) {
-    if (client != null) { zumClient(() -> { client.__wclose_cl(new Vector(java.util.Arrays.asList(unterprogNr(prog))), null); return null; }, null); return; }
+    if (client != null) { try { client.__wclose_cl(new Vector(java.util.Arrays.asList(unterprogNr(prog))), null); } catch (Exception e) { exception(e); } return; }
     Vector v;
     synchronized (masken) {
       v = new Vector(masken);
@@ -203,8 +203,8 @@ public class EbusMain extends Ebus {
   public int __mesbox(EbusProg prog, int modus, int exitmacro, int handle, String titel, String text, String buttons, String typen,
                       String trenn, String symbol, int flags, int fokus, int fontstil, double fontfaktor, double fonthoehe, int spalten,
                       int i1, int i2, int schliessen, int fgr, int fgg, int fgb, int bgr, int bgg, int bgb) {
-    if (client != null) return zumClient(() -> client.__mesbox_cl(null, null, modus, exitmacro, handle, titel, text, buttons, typen, trenn, symbol, flags, fokus,
-                                                                  fontstil, fontfaktor, fonthoehe, spalten, i1, i2, schliessen, fgr, fgg, fgb, bgr, bgg, bgb, null), 0);
+    if (client != null) { try { return client.__mesbox_cl(null, null, modus, exitmacro, handle, titel, text, buttons, typen, trenn, symbol, flags, fokus,
+                                                          fontstil, fontfaktor, fonthoehe, spalten, i1, i2, schliessen, fgr, fgg, fgb, bgr, bgg, bgb, null); } catch (Exception e) { exception(e); return 0; } }
     EbusMessageBox mb = new EbusMessageBox(this, modus, exitmacro, handle, titel, text, buttons, typen, trenn, symbol, flags, fokus,
                                            fontstil, fontfaktor, fonthoehe, spalten, schliessen, fgr, fgg, fgb, bgr, bgg, bgb);
     if (modus == 0) return 0;
@@ -626,7 +626,7 @@ public class EbusMain extends Ebus {
 
   // Einstellung als Zahl; EBCONFIG_* ohne Eintrag 1 (Abschnitt offen), VARnn die Variable nn
   public int __get_data(String name) {
-    if (client != null) return zumClient(() -> client.__get_data_cl(name), 0);
+    if (client != null) { try { return client.__get_data_cl(name); } catch (Exception e) { exception(e); return 0; } }
     if (name.startsWith("VAR")) return variable_holen(__atoi(name.substring(3)));
     String s = __get_data_string(name);
     if (name.startsWith("EBCONFIG_") && s.equals("")) return 1;
@@ -635,7 +635,7 @@ public class EbusMain extends Ebus {
 
   // Einstellung als Text; Farben "r;g;b"; unbekannte Namen aus [Ebus] der ini-Datei
   public String __get_data_string(String name) {
-    if (client != null) return zumClient(() -> client.__get_data_string_cl(name), "");
+    if (client != null) { try { return client.__get_data_string_cl(name); } catch (Exception e) { exception(e); return ""; } }
     for (int nr = 1; nr < FARB_NAMEN.length; nr++) if (name.equals(FARB_NAMEN[nr])) return rgbText(farbe(nr));
     if (name.equals("LOCALE")) return locale_sprache + "," + locale_land;
     if (name.equals("LOGFILE")) return logdatei;
@@ -712,7 +712,7 @@ public class EbusMain extends Ebus {
 
   // Farbe nr der Farbtabelle; r < 0: Standard. 8 und 14 (Grafiktext) werden nicht gehalten.
   public void __textcolor(int win, EbusProg prog, int nr, int r, int g, int b) {
-    if (client != null) zumClient(() -> { client.__textcolor_cl(win, nr, r, g, b); return null; }, null);
+    if (client != null) { try { client.__textcolor_cl(win, nr, r, g, b); } catch (Exception e) { exception(e); } }
     if (nr < 0 || nr >= color.length) return;
     farbeSetzen(nr, r < 0 ? null : new Color(rgbWert(r), rgbWert(g), rgbWert(b)));
     if (nr < FARB_NAMEN.length && FARB_NAMEN[nr] != null) ini_geaendert = true;
@@ -720,7 +720,7 @@ public class EbusMain extends Ebus {
 
   // Farbverlauf art 1 Hauptfenster, 2 Fenster
   public void __gradientcolor(boolean aktiv, int art, int r1, int g1, int b1, int r2, int g2, int b2, int richtung) {
-    if (client != null) { zumClient(() -> { client.__gradientcolor_cl(aktiv, r1, g1, b1, r2, g2, b2, richtung, art); return null; }, null); return; }
+    if (client != null) { try { client.__gradientcolor_cl(aktiv, r1, g1, b1, r2, g2, b2, richtung, art); } catch (Exception e) { exception(e); } return; }
     if (art < 1 || art > 2) return;
     gradient_aktiv[art] = aktiv;
     gradient_farbe1[art] = new Color(rgbWert(r1), rgbWert(g1), rgbWert(b1));
@@ -732,7 +732,7 @@ public class EbusMain extends Ebus {
 
   // Schalter: 124 button_fl, 139 checkfields_fl, 153 border_fl, 109 no_fl, 131 fieldmark_fl (gehalten)
   public void __setSwitch(int win, EbusProg prog, int nr, int wert) {
-    if (client != null) { zumClient(() -> { client.__setSwitch_cl(nr, wert); return null; }, null); return; }
+    if (client != null) { try { client.__setSwitch_cl(nr, wert); } catch (Exception e) { exception(e); } return; }
     switch (nr) {
       case 124: button_fl = wert; break;
       case 139: checkfields_fl = wert; break;
@@ -744,7 +744,7 @@ public class EbusMain extends Ebus {
 
   // Sprache und Land ("" = Standard); wirksam ab dem naechsten Start (iniDateiLesen)
   public void __set_locale(String sprache, String land) {
-    if (client != null) { zumClient(() -> { client.__set_locale_cl(sprache, land); return null; }, null); return; }
+    if (client != null) { try { client.__set_locale_cl(sprache, land); } catch (Exception e) { exception(e); } return; }
     locale_sprache = EbusStatic.__noblank(1, sprache);
     locale_land = EbusStatic.__noblank(1, land);
     ini_geaendert = true;
@@ -752,7 +752,7 @@ public class EbusMain extends Ebus {
 
   // Maske im Hauptfenster zentriert (1) oder nicht (0)
   public void __einrueck(int zentriert) {
-    if (client != null) { zumClient(() -> { client.__einrueck_cl(zentriert); return null; }, null); return; }
+    if (client != null) { try { client.__einrueck_cl(zentriert); } catch (Exception e) { exception(e); } return; }
     eb_center = zentriert;
     hauptfensterAnpassen();
     ini_geaendert = true;
@@ -760,7 +760,7 @@ public class EbusMain extends Ebus {
 
   // Raster des Hauptfensters in Spalten/Zeilen; 0 laesst es, nach einer Schriftaenderung neu anordnen
   public void __setMainSize(int breite, int hoehe) {
-    if (client != null) { zumClient(() -> { client.__setMainSize_cl(breite, hoehe); return null; }, null); return; }
+    if (client != null) { try { client.__setMainSize_cl(breite, hoehe); } catch (Exception e) { exception(e); } return; }
     if (breite > 0) mainframe_spalten = breite;
     if (hoehe > 0) mainframe_zeilen = hoehe;
     if ((breite > 0 || hoehe > 0) && mainframe != null) {
@@ -781,14 +781,14 @@ public class EbusMain extends Ebus {
   }
 
   public void __gr_menuefontname(String name) {
-    if (client != null) { zumClient(() -> { client.__gr_menuefontname_cl(name); return null; }, null); return; }
+    if (client != null) { try { client.__gr_menuefontname_cl(name); } catch (Exception e) { exception(e); } return; }
     if (!name.equals("")) eb_menufontname = name;
     menuFontSetzen();
     ini_geaendert = true;
   }
 
   public void __gr_menuefontheight(int hoehe) {
-    if (client != null) { zumClient(() -> { client.__gr_menuefontheight_cl(hoehe); return null; }, null); return; }
+    if (client != null) { try { client.__gr_menuefontheight_cl(hoehe); } catch (Exception e) { exception(e); } return; }
     if (hoehe > 0) eb_menufonthoehe = hoehe;
     menuFontSetzen();
     ini_geaendert = true;
@@ -796,7 +796,7 @@ public class EbusMain extends Ebus {
 
   // Stil der Menueschrift: 1 fett, 2 kursiv
   public void __gr_menuefont(int stil) {
-    if (client != null) { zumClient(() -> { client.__gr_menuefont_cl(stil); return null; }, null); return; }
+    if (client != null) { try { client.__gr_menuefont_cl(stil); } catch (Exception e) { exception(e); } return; }
     eb_menufontstil = stil;
     menuFontSetzen();
     ini_geaendert = true;
@@ -804,13 +804,13 @@ public class EbusMain extends Ebus {
 
   // Schriftcode der Maskenfelder / Maskentexte / Auswahl (1 Fixed Font, 2 fett, 4 kursiv)
   public void __gr_fieldfont(int code) {
-    if (client != null) { zumClient(() -> { client.__gr_fieldfont_cl(code); return null; }, null); return; }
+    if (client != null) { try { client.__gr_fieldfont_cl(code); } catch (Exception e) { exception(e); } return; }
     eb_fieldfont = code;
     ini_geaendert = true;
   }
 
   public void __gr_textfont(int code) {
-    if (client != null) { zumClient(() -> { client.__gr_textfont_cl(code); return null; }, null); return; }
+    if (client != null) { try { client.__gr_textfont_cl(code); } catch (Exception e) { exception(e); } return; }
     eb_textfont = code;
     ini_geaendert = true;
   }
@@ -828,8 +828,7 @@ public class EbusMain extends Ebus {
 
   // Look and Feel nach Name oder Klassenname; alle offenen Fenster uebernehmen es
   public void __set_lookandfeel(String name) {
-    final String gewuenscht = name;
-    if (client != null) { zumClient(() -> { client.__set_lookandfeel_cl(gewuenscht); return null; }, null); return; }
+    if (client != null) { try { client.__set_lookandfeel_cl(name); } catch (Exception e) { exception(e); } return; }
     name = EbusStatic.__noblank(1, name);
     String klasse = name;
     UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();
@@ -853,7 +852,7 @@ public class EbusMain extends Ebus {
 
   // Namen der installierten Look and Feels, durch ";" getrennt
   public String __get_lookandfeels() {
-    if (client != null) return zumClient(() -> client.__get_lookandfeels_cl(), "");
+    if (client != null) { try { return client.__get_lookandfeels_cl(); } catch (Exception e) { exception(e); return ""; } }
     UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();
     String s = "";
     for (int i = 0; i < lafs.length; i++) s += (i > 0 ? ";" : "") + lafs[i].getName();
@@ -861,7 +860,7 @@ public class EbusMain extends Ebus {
   }
 
   public String __get_current_lookandfeel() {
-    if (client != null) return zumClient(() -> client.__get_current_lookandfeel_cl(), "");
+    if (client != null) { try { return client.__get_current_lookandfeel_cl(); } catch (Exception e) { exception(e); return ""; } }
     UIManager.LookAndFeelInfo[] lafs = UIManager.getInstalledLookAndFeels();
     String klasse = UIManager.getLookAndFeel().getClass().getName();
     for (int i = 0; i < lafs.length; i++) if (lafs[i].getClassName().equals(klasse)) return lafs[i].getName();
@@ -883,7 +882,7 @@ public class EbusMain extends Ebus {
 
   // Schriftdialog: Schriftart, Stil ("fett", "kursiv", beides hintereinander), Groesse; returnCode 1 = OK
   public EbusChooseFontRetcode __choosefont(int art, String fontname, String fontstyle, int fontsize) {
-    if (client != null) return zumClient(() -> client.__choosefont_cl(art, fontname, fontstyle, fontsize), new EbusChooseFontRetcode());
+    if (client != null) { try { return client.__choosefont_cl(art, fontname, fontstyle, fontsize); } catch (Exception e) { exception(e); return new EbusChooseFontRetcode(); } }
     final EbusChooseFontRetcode rc = new EbusChooseFontRetcode();
     rc.fontname = EbusStatic.__noblank(1, fontname);
     rc.fontstyle = fontstyle;
@@ -957,7 +956,7 @@ public class EbusMain extends Ebus {
 
   // Farbdialog mit der Farbe r;g;b; returnCode 1 = OK
   public EbusChooseColorRetcode __choosecolor(final String titel, int r, int g, int b) {
-    if (client != null) return zumClient(() -> client.__choosecolor_cl(titel, r, g, b), new EbusChooseColorRetcode());
+    if (client != null) { try { return client.__choosecolor_cl(titel, r, g, b); } catch (Exception e) { exception(e); return new EbusChooseColorRetcode(); } }
     final EbusChooseColorRetcode rc = new EbusChooseColorRetcode();
     final Color alt = new Color(rgbWert(r), rgbWert(g), rgbWert(b));
     imEdt(new Runnable() {
@@ -1001,7 +1000,7 @@ public class EbusMain extends Ebus {
 
   // gespeicherte Auswahleinstellungen: Abschnitt [Select] der ini-Datei entfernen
   public void __reset_select() {
-    if (client != null) { zumClient(() -> { client.__reset_select_cl(); return null; }, null); return; }
+    if (client != null) { try { client.__reset_select_cl(); } catch (Exception e) { exception(e); } return; }
     File f = new File(ini_dateiname);
     if (noIni || !f.isFile()) return;
     try {
@@ -1263,7 +1262,7 @@ public class EbusMain extends Ebus {
     if (eb_optimize_2t == 0) {
       Vector v = new Vector(v5);
       v5.removeAllElements();
-      zumClient(() -> { client.__repaint_cl(0, v); return null; }, null);
+      try { client.__repaint_cl(0, v); } catch (Exception e) { exception(e); }
     }
     return 0;
   }
