@@ -84,10 +84,14 @@ public class EbusBedienung {
         ((AbstractButton)c).doClick();
         return;
       }
-      long t = System.currentTimeMillis();
-      c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, t, InputEvent.BUTTON1_MASK, 3, 3, 1, false, MouseEvent.BUTTON1));
-      c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, t, InputEvent.BUTTON1_MASK, 3, 3, 1, false, MouseEvent.BUTTON1));
+      maus(c, MouseEvent.MOUSE_PRESSED);
+      maus(c, MouseEvent.MOUSE_RELEASED);
     });
+  }
+
+  /** Drueckt die linke Maustaste auf dem Element (MOUSE_PRESSED) oder laesst sie los (MOUSE_RELEASED); im Event-Thread. */
+  public static void maus(Component c, int art) {
+    c.dispatchEvent(new MouseEvent(c, art, System.currentTimeMillis(), InputEvent.BUTTON1_MASK, 3, 3, 1, false, MouseEvent.BUTTON1));
   }
 
   /** Tippt den Text in das Feld und verlaesst es wie mit Tab. */

@@ -1,12 +1,14 @@
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JColorChooser;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.text.JTextComponent;
@@ -95,8 +97,10 @@ public class ZweiSchichtenTest {
   @Test
   public void speichernSetztLookAndFeelUndSchriftImClient() throws Exception {
     starten("");
-    EbusBedienung.klicken(b.feld(5, 6));
+    JComponent hoehe = b.feld(5, 6);   // ein Klick wie vom Benutzer: der Fokus kommt an und die Maske betritt das Feld, waehrend die Taste unten ist
+    EbusBedienung.edt(() -> EbusBedienung.maus(hoehe, MouseEvent.MOUSE_PRESSED));
     EbusBedienung.warten(() -> b.maske(5).aktuelles_feld == 6);
+    EbusBedienung.edt(() -> EbusBedienung.maus(hoehe, MouseEvent.MOUSE_RELEASED));
     b.eingeben(5, 6, "14");
     EbusBedienung.warten(() -> b.maske(5).aktuelles_feld == 7);
     b.reiter("Look and Feel");
