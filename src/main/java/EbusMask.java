@@ -30,7 +30,10 @@ import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
 import javax.swing.text.JTextComponent;
+import javax.swing.text.PlainDocument;
 
 /**
  * Eine Maske (Formular) eines Programms: ihre Felder, die Macros vor und nach
@@ -263,7 +266,12 @@ public class EbusMask {
         c = l;
         break;
       default:
-        JTextField t = new JTextField(text);
+        JTextField t = new JTextField(new PlainDocument() {   // nimmt hoechstens maxlaenge Zeichen
+          public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
+            if (maxlaenge > 0 && str != null) str = str.substring(0, Math.max(Math.min(str.length(), maxlaenge - getLength()), 0));
+            super.insertString(offs, str, a);
+          }
+        }, text, 0);
         if (typ == 'N') t.setHorizontalAlignment(JTextField.RIGHT);
         c = t;
         break;

@@ -149,6 +149,23 @@ public class EbusconfigTest {
   }
 
   @Test
+  public void feldNimmtHoechstensSeineLaenge() throws Exception {
+    starten("fontheight=10\n");
+    EbusMask m = b.maske(5);
+    JTextComponent hoehe = (JTextComponent)b.feld(5, 6), menue = (JTextComponent)b.feld(5, 8);
+    m.feld_ansprung(6, false, false, 6, 1, 1, null, null, -1, -1, 0);
+    EbusBedienung.warten(() -> m.leerlauf() && m.aktuelles_feld == 6);
+    EbusBedienung.edt(() -> { hoehe.selectAll(); hoehe.replaceSelection("123"); });   // wie getippt: alles markiert, dann 1, 2, 3
+    assertEquals("12", hoehe.getText());
+    EbusBedienung.edt(() -> { hoehe.setCaretPosition(2); hoehe.replaceSelection("4"); });
+    assertEquals("12", hoehe.getText());
+    EbusBedienung.edt(() -> { menue.selectAll(); menue.replaceSelection("abcdefghijklmnopqrstuvwxyz"); });   // eingefuegt
+    assertEquals("abcdefghijklmnopqr", menue.getText());
+    EbusBedienung.klicken(b.feld(1, 1));
+    EbusBedienung.warten(() -> { try { return iniText().contains("fontheight=12\n"); } catch (Exception e) { return false; } });
+  }
+
+  @Test
   public void abbrechenUndEscLassenAllesWieEsWar() throws Exception {
     starten("");
     String vorher = iniText();
