@@ -186,7 +186,8 @@ public class EbusAddField
            EbusStatic.__instcount( dataText, "^") != 8 )
          return 6127;
 
-      if ( decimalSeparator.charAt(0) != '.' && dataText.charAt( 0) != '^' )
+      if ( decimalSeparator.charAt(0) != '.' && dataText.length() > 0 &&
+           dataText.charAt( 0) != '^' )
       {
         for ( int i = 0; i < dataText.length(); i++ )
         {
@@ -203,7 +204,7 @@ public class EbusAddField
     if ( ( fieldMode == 1 || fieldMode == 2 ) &&
        specialCharsFound != indexFile.feldlaenge[ fieldIndex] )
       return 6104;
-    if ( fieldMode == 1 && digitsAfterComma != indexFile.feldnks[ fieldIndex] )
+    if ( fieldMode == 2 && digitsAfterComma != indexFile.feldnks[ fieldIndex] )
       return 6104;
 
     if ( fieldType == 'C' || fieldType == 'R' )
