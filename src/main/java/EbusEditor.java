@@ -634,7 +634,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         toolbar = new JToolBar();
         toolbar.setFloatable(true);
         
-        if (ebus.__get_property(1,"java.version").substring(0,3).equals("1.5"))
+        if (ebus.__get_property(1,"java.version").startsWith("1.5"))
         {
            toolbar.setBackground(new Color(204,204,204));
         }
@@ -2921,10 +2921,11 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                         BufferedInputStream bin = new BufferedInputStream(in);
                         StringBuffer buffer = new StringBuffer();
                         int size;
-                        byte[] b = new byte[1024];
-                        while ((size = bin.read(b)) > 0) 
+                        InputStreamReader reader = new InputStreamReader(bin);
+                        char[] b = new char[1024];
+                        while ((size = reader.read(b)) > 0) 
                         {
-                            buffer.append(new String(b, 0, size));
+                            buffer.append(b, 0, size);
                         }
 
                         bin.close();
@@ -3170,10 +3171,11 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                 BufferedInputStream bin = new BufferedInputStream(in);
                 StringBuffer buffer = new StringBuffer();
                 int size;
-                byte[] b = new byte[1024];
-                while ((size = bin.read(b)) > 0) 
+                InputStreamReader reader = new InputStreamReader(bin);
+                char[] b = new char[1024];
+                while ((size = reader.read(b)) > 0) 
                 {
-                    buffer.append(new String(b, 0, size));
+                    buffer.append(b, 0, size);
                 }
 
                 bin.close();
@@ -3216,10 +3218,11 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                   BufferedInputStream bin = new BufferedInputStream(in);
                   StringBuffer buffer = new StringBuffer();
                   int size;
-                  byte[] b = new byte[1024];
-                  while ((size = bin.read(b)) > 0) 
+                  InputStreamReader reader = new InputStreamReader(bin);
+                  char[] b = new char[1024];
+                  while ((size = reader.read(b)) > 0) 
                   {
-                      buffer.append(new String(b, 0, size));
+                      buffer.append(b, 0, size);
                   }
 
                   bin.close();
