@@ -381,7 +381,7 @@ public class EbusExtReport
                 int d1=EbusStatic.__instcount(dimension,"[");
                 int d2=EbusStatic.__instcount(s,"(");
                 d2=d2+EbusStatic.__instcount(s,",");
-                if (d1!=d1)
+                if (d1!=d2)
                 {
                   //Dimensionierung fehlerhaft bei Variable
                   ebus.e_errortext=ebus.getString("Dimensionierung fehlerhaft bei Variable")+
