@@ -1372,7 +1372,7 @@ public class EbusFileChooser implements KeyListener
       // path + filename in filenamefield
       // isDir is false
       if (!path.endsWith(pathSeparator)) path += pathSeparator;
-      retdatei = path + retdatei;
+      if (!new File(retdatei).isAbsolute()) retdatei = path + retdatei;
       if (retdatei.trim().equals("")) ;
       else
       {
@@ -1763,7 +1763,7 @@ public class EbusFileChooser implements KeyListener
          else
          {
             if (fileTable.getSelectedRow() >= 0) lastFocusIndex = fileTable.getSelectedRow();
-            fileTable.removeRowSelectionInterval(0, fileLabels.length-1);
+            if (fileTable.getRowCount() > 0) fileTable.removeRowSelectionInterval(0, fileTable.getRowCount()-1);
          }
          if (e.getKeyCode() == KeyEvent.VK_ENTER && ebus.__isspace(fileNameField.getText()) == 0) okButton.doClick();
          return;
