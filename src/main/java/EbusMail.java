@@ -51,6 +51,7 @@ public class EbusMail
                 if (name.equals("body"))    this.nachricht = wert;
             }
         }
+        this.an = URLDecoder.decode(this.an.replace("+","%2B"),StandardCharsets.UTF_8);
     }
 
     public void dialog()
@@ -85,7 +86,7 @@ public class EbusMail
             {
                 try
                 {
-                    String uri = "mailto:" + anField.getText().trim()
+                    String uri = "mailto:" + kodieren(anField.getText().trim())
                                + "?cc="      + kodieren(kopieField.getText())
                                + "&subject=" + kodieren(betreffField.getText())
                                + "&body="    + kodieren(textArea.getText());
