@@ -368,7 +368,17 @@ public class EbusMask {
     new EbusThread(new Runnable() {
       public void run() {
         if (macro > 0) async_macro_ausfuehren(0, macro, 0, aktuelles_feld);
-        else maskeBeenden(0, null);
+        else {
+          boolean gesperrt = !tabcontrol_aktiv;
+          if (!gesperrt || sperren(false)) {
+            try {
+              maskeBeenden(0, null);
+            }
+            finally {
+              if (gesperrt) freigeben();
+            }
+          }
+        }
         ebus.okMap_remove();
       }
     }).start();
