@@ -350,7 +350,9 @@ public class EbusReport {
                 j = ((Integer) attributeIndexes.elementAt (i)).intValue();
                 if (((String) attributeNames.elementAt(i)).charAt (11) == 'D') {
                   index = (EbusIndexFile) attributeIndexFiles.elementAt (i);
-                  if (index.feldtyp[j] == 'A')
+                  if (index == null)
+                    value = "";
+                  else if (index.feldtyp[j] == 'A')
                     value = index.feldwert[j];
                   else
                     value = "" + index.value (j);
@@ -483,7 +485,7 @@ public class EbusReport {
                   } else {
                     if (o instanceof Double) 
                       value = ((Double) o).toString();
-                    else
+                    else if (o != null)
                       value = (String) o;
                   }
                 }
@@ -905,8 +907,7 @@ public class EbusReport {
           if (main.eb_line >= main.eb_rep_lg - footerLineCount) {
             if (bereich != 'K' && bereich != 'F') {
               if (pageBreak() == -1) {
-                finishReport();
-                return 0;
+                return -1;
               }
             }
           }
@@ -994,7 +995,7 @@ public class EbusReport {
     
     if (main.eb_line >= main.eb_rep_lg - footerLineCount) {
       if (pageBreak() == -1) {
-        finishReport();
+        main.rep_flag = 99;
         return;
       }
     }
