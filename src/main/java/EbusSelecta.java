@@ -2041,7 +2041,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					event.consume();
 					ebus.pushBack(event);
 
-					if (spalten_checkbox[textField_feldnr - 1] == 1)
+					if ((textField_feldnr <= fixedColumnCount ? fixspalten_checkbox[textField_feldnr - 1] : spalten_checkbox[textField_feldnr - fixedColumnCount - 1]) == 1)
 						selaedit_tastaturpuffer_verarbeiten(checkbox);
 					else
 						selaedit_tastaturpuffer_verarbeiten(textField);
@@ -2761,7 +2761,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					flags = columnFlags[column];
 					fixedTableHit = false;
 				}
-				final int ncolumn = column + 1; // Index eins-basiert
+				final int ncolumn = fixedTableHit ? column + 1 : column + 1 + fixedColumnCount; // Index eins-basiert im Zeilentext
 				final boolean fixedTableHit2 = fixedTableHit;
 				final int nk = flags;
 
@@ -2971,9 +2971,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 										} else
 										{
 											if (nk == 1)
-												columnFlags[ncolumn - 1] = 2;
+												columnFlags[ncolumn - 1 - fixedColumnCount] = 2;
 											else
-												columnFlags[ncolumn - 1] = 1;
+												columnFlags[ncolumn - 1 - fixedColumnCount] = 1;
 										}
 
 										/* sortiertes Array an den Server zurückgeben
@@ -2987,7 +2987,6 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 											} catch (Exception e)
 											{
 												ebus.exception(e);
-												return;
 											}
 										}
 
@@ -3539,7 +3538,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				if (textField_feldnr <= fixedColumnCount)
 					ty = fixspalten_checkbox[textField_feldnr-1];
 				else
-					ty = spalten_checkbox[textField_feldnr-1];
+					ty = spalten_checkbox[textField_feldnr-fixedColumnCount-1];
 
 				if (activeTable == null)
 					return;
@@ -4066,7 +4065,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			
 			if(selaedit_laeuft && textField_feldnr>0)
 			{
-				if(spalten_checkbox[textField_feldnr-1]==1) selaedit_tastaturpuffer_verarbeiten(checkbox);
+				if((textField_feldnr <= fixedColumnCount ? fixspalten_checkbox[textField_feldnr - 1] : spalten_checkbox[textField_feldnr - fixedColumnCount - 1])==1) selaedit_tastaturpuffer_verarbeiten(checkbox);
 				else selaedit_tastaturpuffer_verarbeiten(textField);
 			}
 			else
@@ -4510,8 +4509,8 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	      checkRows.set(row-1,r2);
 	      ((DefaultTableModel)(mainTableModel)).fireTableRowsUpdated(row-1,row-1);
 	      if(auxModel!=null){
-	    	   rows.set(row-1,r1a);
-		       checkRows.set(row-1,r2a);
+	    	   fixRows.set(row-1,r1a);
+		       extraValues.set(row-1,r2a);
 		       ((DefaultTableModel)(auxModel)).fireTableRowsUpdated(row-1,row-1);
 	      }
         }
@@ -4718,7 +4717,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	       if( EbusStatic.substr(emptyText,",",5).equals("") ) gFlag = 1;
 		
 	       if( formlng == 0) {
-	    	   formlng = this.columnWidths[checkboxFieldNr-1] / this.charWidth;
+	    	   formlng = (this.textField_feldnr <= this.fixedColumnCount ? this.fixedColumnWidths[this.textField_feldnr-1] : this.columnWidths[this.textField_feldnr-this.fixedColumnCount-1]) / this.charWidth;
 	       } 
 	       if( formlng < 1 ) formlng = 1; 
 	    
@@ -5659,7 +5658,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			}
 		else
 			{
-			spalten_ch = spalten_checkbox[i - 1];
+			spalten_ch = spalten_checkbox[i - fixedColumnCount - 1];
 			vdaten = rows;
 			}
 		
@@ -5712,7 +5711,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			}
 		inputText = s;
 		((EbusSelectaElement)((Vector)vdaten.elementAt(j - 1)).
-					elementAt(k - 1)).wert = s1 + s;
+					elementAt(i <= fixedColumnCount ? k - 1 : k - 1 - fixedColumnCount)).wert = s1 + s;
 		
 		if (spalten_ch == 1)
 			{
@@ -5738,9 +5737,9 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		if ((textField == null) && (checkbox == null))
 			{
 			buildTable(0);
-			mainTableModel.fireTableRowsUpdated(0, 5);
+			mainTableModel.fireTableRowsUpdated(j - 1, j - 1);
 			if (auxModel != null)
-				auxModel.fireTableRowsUpdated(0, 5);
+				auxModel.fireTableRowsUpdated(j - 1, j - 1);
 			}
 		if ((seltyp != 4) && (ebus.ist_client))
 			{
@@ -6333,7 +6332,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			return 7953;
 		s2 = rowTexts[rowno];
 		idx0 = s2.indexOf(",");
-		idx1 = s2.indexOf(";");
+		idx1 = s2.indexOf(format1);
 		s1 = s2.substring(0, idx0 + 1) + EbusStatic.substr(update, format1, 1) + s2.substring(idx1);
 		instcount = EbusStatic.__instcount(s1, format1) + 1;
 		for (i = 2; i <= instcount; i ++)
