@@ -95,7 +95,7 @@ public class EbusServerSocket
     return ret_code;
   }
 
-  private void serveClient(Socket socket, InputStream inputstream, OutputStream outputstream)
+  private void serveClient(final Socket socket, InputStream inputstream, OutputStream outputstream)
   {
     Runnable r = new Runnable()
     {
@@ -122,6 +122,22 @@ public class EbusServerSocket
         catch (Exception exception)
         {
           ebus.exception(exception);
+        }
+        finally
+        {
+          try { socket.close(); } catch (Exception e) {}
+          Vector v = params;
+          if (v != null)
+          {
+            for (int i = 0; i < v.size(); i++)
+            {
+              if (((EbusServerSocketParam) v.elementAt(i)).thread == Thread.currentThread())
+              {
+                v.removeElementAt(i);
+                break;
+              }
+            }
+          }
         }
       }
     };
