@@ -729,7 +729,7 @@ public class EbusTreeview implements KeyListener
             if (typ == 1)
             {
                 parentNode = (MutableTreeNode) lastNode.getParent();
-                childindex = parentNode.getIndex(lastNode) + 1;
+                if (parentNode != null) childindex = parentNode.getIndex(lastNode) + 1;
               }
                else
               {
@@ -812,7 +812,7 @@ public class EbusTreeview implements KeyListener
             DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new EbusTreeNode(text, bild));
             if (parentNode != null)
             {
-                childindex = parentNode.getChildCount();
+                childindex = (typ == 1) ? parentNode.getIndex(lastNode) + 1 : parentNode.getChildCount();
                 treeModel.insertNodeInto(newNode, parentNode, childindex);
             }
 
