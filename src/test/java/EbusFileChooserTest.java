@@ -214,5 +214,9 @@ public class EbusFileChooserTest {
     assertFalse(c.beendet);
     eintippen(c, "brief.htm");
     assertEquals("1 " + new File(lauf, "unter/brief.htm"), ergebnis(c));
+    // ein getippter absoluter Pfad kommt so zurück, wie er ist
+    EbusFileChooser c2 = oeffnen("HTML Dokumente|*.html;*.htm", lauf.getPath(), "html", 0, 1);
+    eintippen(c2, new File(tmp.getRoot(), "anders.htm").getPath());
+    assertEquals("1 " + new File(tmp.getRoot(), "anders.htm"), ergebnis(c2));
   }
 }

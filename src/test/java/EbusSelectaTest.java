@@ -20,6 +20,7 @@ public class EbusSelectaTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusMain ebus;
   File ini;
+  int fixiert;   // fixierte Spalten links
 
   /** Das Programm, dem die Liste gehoert (Unterprogramm 1): bekommt die sortierten/bearbeiteten Zeilen. */
   static class Programm extends EbusProg {
@@ -46,7 +47,7 @@ public class EbusSelectaTest {
     z[0] = "";
     System.arraycopy(zeilen, 0, z, 1, zeilen.length);
     EbusSelecta s = new EbusSelecta(ebus, seltyp, prog, 0, 0, 0, EbusStatic.zipObject(ebus, z), 0, "Orte", "", zeilen.length, ";", kopf,
-        0, 1, 0, 0, "", 0, 0, "", "", "", 0, 0, 0, 0, null, "", "", "", 0, 0, auswahl);
+        0, 1, 0, 0, "", 0, 0, "", "", "", 0, 0, 0, 0, null, "", "", "", 0, fixiert, auswahl);
     EbusBedienung.warten(() -> s.jtable.isShowing());
     return s;
   }
@@ -160,6 +161,14 @@ public class EbusSelectaTest {
     klick(s, -1, 0, 1, 0);
     assertEquals("Aue,Bonn,Celle", spalte(s, 0));
     assertEquals("Aue;100;01.01.2020", p.zeilen[1]);
+
+    // die erste Spalte fixiert: ein Kopfklick in der rechten Tabelle sortiert nach deren Spalte
+    taste(s.jtable, KeyEvent.VK_ESCAPE);
+    ergebnis(s);
+    fixiert = 1;
+    EbusSelecta f = zeigen(3, 1, 0, "Ort;Zahl;Datum", "Bonn;10;03.03.2021", "Celle;9;15.06.2019", "Aue;100;01.01.2020");
+    klick(f, -1, 0, 1, 0);
+    assertEquals("9,10,100", spalte(f, 0));
   }
 
   @Test

@@ -68,6 +68,8 @@ public class EbusServerSocketTest {
     starten(0);
     try (Socket s = new Socket("localhost", server.server_socket.getLocalPort())) {
       assertEquals("Antwort 1: Hallo Server", fragen(s, "Hallo Server"));
+      s.setSoTimeout(5000);
+      assertEquals(-1, s.getInputStream().read());   // nach dem Macro ist die Verbindung zu
     }
   }
 

@@ -150,6 +150,13 @@ public class EbusTreeviewTest {
   }
 
   @Test
+  public void einfuegenNachZweigNummerSetztDenZweigGleichDahinter() {
+    zeigen("", "0;;Root", "1;;A", "1;;B");
+    EbusBedienung.edt(() -> assertEquals(0, tv.change(4, "2", "1;;A2")));
+    assertEquals("Root;A2", tv.getPath(3));
+  }
+
+  @Test
   public void imClientLaufenMacrosUndExportBeimProgrammAufDemServer() throws Exception {
     EbusServer server = new EbusServer();
     EbusIServer stub = (EbusIServer)EbusStub.erzeugen(EbusIServer.class, server);
