@@ -29,7 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Der Editor in einem Editorfeld einer Maske (Job 15). */
+/** Der Editor in einem Editorfeld einer Maske. */
 public class EbusEditorTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusMain ebus;
@@ -157,7 +157,7 @@ public class EbusEditorTest {
     return n[0];
   }
 
-  /** Job 15: tippen, fett und Farbe fuer die Markierung, ausschneiden, rueckgaengig, einfuegen (mit Attributen), drucken. */
+  /** Tippen, fett und Farbe fuer die Markierung, ausschneiden, rueckgaengig, einfuegen (mit Attributen), drucken. */
   @Test
   public void editorfeldNimmtTextFormatZwischenablageRueckgaengigUndDruck() throws Exception {
     starten(2);

@@ -25,7 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Der Dateiauswahl-Dialog, geöffnet wie EbusEditor ihn öffnet (Job 13). */
+/** Der Dateiauswahl-Dialog, geöffnet wie EbusEditor ihn öffnet. */
 public class EbusFileChooserTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusMain ebus;

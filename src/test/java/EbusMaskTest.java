@@ -7,7 +7,7 @@ import javax.swing.border.TitledBorder;
 import org.junit.After;
 import org.junit.Test;
 
-/** Die Maskenfelder, wie ein generiertes Programm sie aufbaut (Jobs 16 und 19). */
+/** Die Maskenfelder, wie ein generiertes Programm sie aufbaut. */
 public class EbusMaskTest {
   EbusMain ebus;
 

@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Menueleiste und Popupmenue, die ein Unterprogramm im Hauptfenster zeigt (Job 17). */
+/** Menueleiste und Popupmenue, die ein Unterprogramm im Hauptfenster zeigt. */
 public class EbusMenuTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusBedienung b = new EbusBedienung();

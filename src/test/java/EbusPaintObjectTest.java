@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Grafik auf einer Maske und Bilder (Job 20), mit laufender Laufzeitumgebung. */
+/** Grafik auf einer Maske und Bilder, mit laufender Laufzeitumgebung. */
 public class EbusPaintObjectTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusMain ebus;
@@ -70,7 +70,7 @@ public class EbusPaintObjectTest {
     EbusPaintObject kreis = new EbusPaintObject(ebus, p, 11, 8, 2.0, 1, 1, 255, 160, 0);
     EbusPaintObject bild = new EbusPaintObject(ebus, p, 8, 40, 4, 12, 1, 0, datei.getPath(), null);
     assertEquals(0, bild.loadPicture(ebus, 0));
-    int y = (int)Math.round(15 * (ebus.pixel_zeile + ebus.zeilen_abstand) + 1);
+    int y = Math.round(15 * (ebus.pixel_zeile + ebus.zeilen_abstand) + 1);
     int x = 20 * ebus.pixel_spalte;
     EbusPaintObject text = new EbusPaintObject(ebus, p, y, x, 1.0, ebus.fontErzeugen(1.0, 0), "WWWWWWWW", 0, 1, Color.BLUE, Color.YELLOW, 0, 0, 0, 0);
     for (EbusPaintObject po : new EbusPaintObject[] { rechteck, verlauf, linie, kreis, bild, text })
@@ -90,7 +90,7 @@ public class EbusPaintObjectTest {
     assertFalse("Rechteck endet", nahe(punkt(s, 3, 10.5), 255, 0, 0));
     assertTrue("Verlauf links blau", nahe(punkt(s, 3, 14.2), 0, 0, 255));
     assertTrue("Verlauf rechts gruen", nahe(punkt(s, 3, 33.8), 0, 255, 0));
-    assertTrue("Linie", nahe(new Color(s.getRGB(15 * ebus.pixel_spalte, (int)(5 * (ebus.pixel_zeile + ebus.zeilen_abstand)) + 1)), 0, 160, 0));
+    assertTrue("Linie", nahe(new Color(s.getRGB(15 * ebus.pixel_spalte, (5 * (ebus.pixel_zeile + ebus.zeilen_abstand)) + 1)), 0, 160, 0));
     assertTrue("Kreis Mitte", nahe(punkt(s, 11, 8), 255, 160, 0));
     assertFalse("Kreis aussen", nahe(punkt(s, 11, 11), 255, 160, 0));
     assertTrue("Bild auf 4 x 12 gestreckt", nahe(punkt(s, 8.1, 40.1), 255, 0, 255) && nahe(punkt(s, 11.9, 51.9), 255, 0, 255));

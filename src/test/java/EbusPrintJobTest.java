@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Druckauftrag mit Vorschau (Job 11) und Report aus einer Reportdatei (Job 12), wie die Laufzeitumgebung sie fuehrt. */
+/** Druckauftrag mit Vorschau und Report aus einer Reportdatei, wie die Laufzeitumgebung sie fuehrt. */
 public class EbusPrintJobTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusBedienung b = new EbusBedienung();

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Die Auswahlliste (Job 10), gebaut mit einer laufenden EbusMain wie im Beispiel der README. */
+/** Die Auswahlliste, gebaut mit einer laufenden EbusMain wie im Beispiel der README. */
 public class EbusSelectaTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusMain ebus;

@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Das Programm bedient einen TCP- oder SSL-Port (Job 21), mit laufender Laufzeitumgebung. */
+/** Das Programm bedient einen TCP- oder SSL-Port, mit laufender Laufzeitumgebung. */
 public class EbusServerSocketTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusMain ebus;

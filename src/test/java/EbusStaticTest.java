@@ -2,7 +2,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** EbusStatic: Verschluesseln mit einem Schluessel und Texthelfer (Job 22). */
+/** EbusStatic: Verschluesseln mit einem Schluessel und Texthelfer. */
 public class EbusStaticTest {
   @Test
   public void entschluesselnGibtDenTextZurueckEinFalscherSchluesselNicht() {

@@ -16,7 +16,7 @@ import javax.swing.JTree;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 14: der Treeview, wie ihn ein Unterprogramm bei laufendem EbusMain zeigt. */
+/** Der Treeview, wie ihn ein Unterprogramm bei laufendem EbusMain zeigt. */
 public class EbusTreeviewTest {
   EbusMain ebus;
   Baum prog;

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Das Konfigurationsprogramm, wie es der Start zeigt (Jobs 1 bis 8). */
+/** Das Konfigurationsprogramm, wie es der Start zeigt. */
 public class EbusconfigTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusBedienung b;

@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 9: Ebusconfig_2T laeuft beim Server-Stand-in und zeigt seinen Dialog auf dem Client (EbusMain -client). */
+/** Ebusconfig_2T laeuft beim Server-Stand-in und zeigt seinen Dialog auf dem Client (EbusMain -client). */
 public class ZweiSchichtenTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   EbusBedienung b;
