@@ -108,7 +108,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private Ebus ebus;
 	private EbusSelecta parentSelecta;
 	// Model for the main (scrollable) table
-	private DefaultTableModel mainTableModel, secondTableModel;
+	private DefaultTableModel mainTableModel, activeTableModel;
 	/** Modell für die festen Spalten
 	 */
 	private DefaultTableModel auxModel = null;
@@ -138,11 +138,11 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private javax.swing.JPanel buttonPanel = null;
 	public EbusPanel ebusPanel = null;
 	private EbusTabControl tabControl = null;
-	private javax.swing.JPanel buttonPanel2 = null;
+	private javax.swing.JPanel hostPanel = null;
 	private EbusMask mask = null;
 	private EbusMask.EbusField maskField = null;
 	private EbusSplitPane splitPane = null;
-	private int displayMode = 0;
+	private int windowIndex = 0;
 
 	/**
 	 * Die Tabelle die die Daten anzeigt.
@@ -153,10 +153,10 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	public javax.swing.JScrollPane scrollPane = null;
 	private javax.swing.JScrollPane fixScrollPane = null;
 
-	private boolean initialized = false;
+	private boolean vScrollbarVisible = false;
 	// Array der Zeilen
 	private String[] rowTexts = null;
-	private String[] headerTexts = null;
+	private String[] leadingFields = null;
 	// für Setze rowTexts
 	private int arrayNr = 0;
 	// Werte der Zeilen (ohne checkboxen)
@@ -170,9 +170,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private Vector columnNames2 = null;
 	// linke Spaltenueberschriften
 	private Vector fixedColumnNames = null;
-	private Vector columnNames = null;
+	private Vector pendingVariables = null;
 
-	private Object charLock = new Object();
+	private Object variablesLock = new Object();
 
 	private Vector cellCache = new Vector(5, 5);
 
@@ -220,9 +220,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private char checkMark = 0;
 	private char sepChar0 = 0; //Markierung einer Highlightzeile
 
-	private int columnBase = 1;
+	private int imageMode = 1;
 	// Breite aller Spalten (links und rechts)
-	private int pendingRow = 0;
+	private int totalWidth = 0;
 	private int tableHeight = 0;
 
 	public EbusWindow ebusWindow = null;
@@ -231,21 +231,21 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	public int unterprogNr;
 	public int selaedit_uprogNr;
 	private int macroBefore = 0;
-	private int changeFieldNr = 0;
+	private int macroAfter = 0;
 	private int fieldCount = 0;
-	private boolean nowaitFlag = true;
+	private boolean waitFlag = true;
 
 	private int keyMacroNumber = 0;
 
 	// Wert fuer e_splithandle
-	private int scrollOffset = 0;
-	private javax.swing.JPanel headerPanel = null;
+	private int splitPaneNr = 0;
+	private javax.swing.JPanel splitPanePanel = null;
 	// Aktuelle ausgewaehlte Zeile
 	private int activeRow = 0;
 
 	// Spaltenbreiten, getrennt durch ';'
 	private String columnWidthSpec;
-	private String rowHeaderText;
+	private String selectableColumns;
 	private boolean[] selectable;
 	// Spaltenausrichtung (siehe EbusSelectaElement)
 	private int[] alignments;
@@ -261,7 +261,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private int macroDepth = 0;
 
 	// Lock fuer macroDepth
-	private Object fixedLock = new Object();
+	private Object macroDepthLock = new Object();
 
 	private int lastMacroValue;
 	private boolean eventMacroRunning = false;
@@ -276,13 +276,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	public Color defaultBackground = null;
 	// Spaltenueberschriften, getrennt durch separator
 	private String headerLine;
-	private String defaultText;
+	private String titleText;
 	public int on_selectline_macro = 0;
 	public EbusSelectaElement on_selectline_element = null;
 
 	private boolean showHeader = true;
 
-	private int editRow = 0;
+	private int selectNr = 0;
 	public boolean selaedit_laeuft = false;
 	/* Index der Spalte, die gerade editiert wird
 	 * (-1, wenn nicht editiert wird)
@@ -291,7 +291,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private int clickRow = 0;
 	private int clickColumn = 0;
 
-	private String auxHeaderLine;
+	private String editFieldList;
 
 	//checkbox
 	public javax.swing.JTextField textField = null;
@@ -300,13 +300,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	public javax.swing.JCheckBox checkbox = null;
 
 	private boolean checked = false;
-	private int checkboxFieldNr = 0;
+	private int editFieldPos = 0;
 	// Spaltennummer des aktuellen Cursorfelds
 	public int textField_feldnr = 0;
 	// Spaltennummer des aktuellen Cursorfelds
 	public int textField_col = 0;
 
-	private String emptyText = "";
+	private String fieldFormat = "";
 	private String decimalSep = ".";
 
 	private Object selectaLock = new Object();
@@ -314,16 +314,16 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	private java.awt.event.KeyEvent lastKeyEvent;
 	public int last_key_pressed = 0;
 
-	private String clipText = "";
+	private String lastKeyText = "";
 	private java.awt.event.KeyEvent lastKeyEvent2 = null;
-	private String log = "";
+	private String searchText = "";
 
 	private int highlightFlags = 0;
 	// Anzahl der fixierten Spalten
 	private int fixedColumnCount = 0;
 
 	private boolean dirty = false;
-	private boolean closing = false;
+	private boolean headerPressed = false;
 	private boolean keyDispatchPending = false;
 
 	private String extraText = "";
@@ -336,7 +336,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
 	public java.awt.Font font = null;
 	public int fontstyle = 0;
-	private boolean stretchColumns = true;
+	private boolean fieldMarkSelect = true;
 
 	private boolean charTyped = false;
 	private java.awt.event.KeyEvent lastEvent = null;
@@ -374,24 +374,24 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					return c;
 				EbusSelectaElement je = (EbusSelectaElement)((Vector)r.elementAt(row)).elementAt(modelIndex);
 				String wert = je.wert;
-				int title = parseMarkedInt(wert);
+				int farbIndex = parseMarkedInt(wert);
 
 				wert = stripPrefix(wert); //Markierungszeichen entfernen
 
-				if(title == -99)
+				if(farbIndex == -99)
 				{
 					String str = EbusStatic.substr(headerLine, separator, je.spalte);
-					title = parseMarkedInt(str);
+					farbIndex = parseMarkedInt(str);
 				}
-				if(title == -99)
+				if(farbIndex == -99)
 				{
-					title = parseMarkedInt(rowTexts[row + 1]);
+					farbIndex = parseMarkedInt(rowTexts[row + 1]);
 				}
-				boolean is = false;
+				boolean highlightRow = false;
 				if(rowTexts[row + 1].length() > 0)
 				{
 					if(rowTexts[row + 1].charAt(0) == sepChar0)
-						is = true;
+						highlightRow = true;
 				}
 
 				String bildtext = null;
@@ -428,7 +428,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						{
 							imageIcon = EbusImage.getImageIcon(ebus, wert.substring(1), true, true, false);
 							String subaling = " ";
-							if(columnBase == 1 || columnBase == 2)
+							if(imageMode == 1 || imageMode == 2)
 								subaling = "A";
 							imageIcon = EbusImage.bildAnpassen(imageIcon, rowHeight - 2, table.getColumnModel().getColumn(column).getWidth(), subaling, 0, 0, 0);
 							addImage(wert, imageIcon);
@@ -438,7 +438,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						if(bildtext == null)
 						{
 							label = new JLabel(imageIcon, SwingConstants.CENTER);
-							if(columnBase == 1 || columnBase == 3)
+							if(imageMode == 1 || imageMode == 3)
 							{
 								int valign = 2;
 							}
@@ -479,13 +479,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					setText("");
 
 				boolean transparent = false;
-				if((title < 0) && (title != -99) && (is == false))
+				if((farbIndex < 0) && (farbIndex != -99) && (highlightRow == false))
 				{
 					transparent = true; //negativer Farbindex: Hintergrund nicht einfärben
-					title = -title;
+					farbIndex = -farbIndex;
 				}
 
-				if(is == true)
+				if(highlightRow == true)
 				{
 					if(!isSelected)
 					{
@@ -493,25 +493,25 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						c.setBackground(ebus.hilite_background);
 					}
 				}
-				else if((title > 0) && (title <= ebus.ebusColor.length))
+				else if((farbIndex > 0) && (farbIndex <= ebus.ebusColor.length))
 				{
 					if(isSelected)
 					{
-						if(((transparent == true) && (c.getBackground().equals(ebus.color[ebus.ebusColor[title].v])) == false) || c.getBackground().equals(ebus.color[ebus.ebusColor[title].h]))
-							c.setForeground(ebus.color[ebus.ebusColor[title].v]);
+						if(((transparent == true) && (c.getBackground().equals(ebus.color[ebus.ebusColor[farbIndex].v])) == false) || c.getBackground().equals(ebus.color[ebus.ebusColor[farbIndex].h]))
+							c.setForeground(ebus.color[ebus.ebusColor[farbIndex].v]);
 						else
 						if(ebus.eb_sel_transparentmode == 0)
-							c.setForeground(ebus.color[ebus.ebusColor[title].h]); //transparent mode
+							c.setForeground(ebus.color[ebus.ebusColor[farbIndex].h]); //transparent mode
 						else
-							c.setForeground(ebus.color[ebus.ebusColor[title].v]);
+							c.setForeground(ebus.color[ebus.ebusColor[farbIndex].v]);
 					}
 					else
 					{
-						c.setForeground(ebus.color[ebus.ebusColor[title].v]);
+						c.setForeground(ebus.color[ebus.ebusColor[farbIndex].v]);
 						if(transparent == true)
 							c.setBackground(defaultBackground);
 						else
-							c.setBackground(ebus.color[ebus.ebusColor[title].h]);
+							c.setBackground(ebus.color[ebus.ebusColor[farbIndex].h]);
 					}
 				}
 				else if(isSelected == false)
@@ -534,8 +534,8 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						{
 							for(int i = 0; i < row - 50; i++)
 							{
-								((EbusSelectaElement)((Vector)(Vector)r.elementAt(i)).elementAt(modelIndex)).bi = null;
-								((EbusSelectaElement)((Vector)(Vector)r.elementAt(i)).elementAt(modelIndex)).bi2 = null;
+								((EbusSelectaElement)((Vector)r.elementAt(i)).elementAt(modelIndex)).bi = null;
+								((EbusSelectaElement)((Vector)r.elementAt(i)).elementAt(modelIndex)).bi2 = null;
 							}
 
 						}
@@ -549,8 +549,8 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						{
 							for(int i = row + 50; i < rowCount; i++)
 							{
-								((EbusSelectaElement)((Vector)(Vector)r.elementAt(i)).elementAt(modelIndex)).bi = null;
-								((EbusSelectaElement)((Vector)(Vector)r.elementAt(i)).elementAt(modelIndex)).bi2 = null;
+								((EbusSelectaElement)((Vector)r.elementAt(i)).elementAt(modelIndex)).bi = null;
+								((EbusSelectaElement)((Vector)r.elementAt(i)).elementAt(modelIndex)).bi2 = null;
 							}
 
 						}
@@ -613,7 +613,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				}
 			};
 
-			int title = parseMarkedInt(str);
+			int farbIndex = parseMarkedInt(str);
 
 			String wert = stripPrefix(str); //Markierungszeichen entfernen
 
@@ -650,7 +650,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				//Bilder einbinden
 				javax.swing.ImageIcon imageIcon = EbusImage.getImageIcon(ebus, wert.substring(1), true, true, false);
 				String subaling = " ";
-				if(columnBase == 1 || columnBase == 2)
+				if(imageMode == 1 || imageMode == 2)
 					subaling = "A";
 				button.setIcon(EbusImage.bildAnpassen(imageIcon, rowHeight - 2, table.getColumnModel().getColumn(column).getWidth(), subaling, 0, 0, 0));
 
@@ -690,26 +690,26 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			button.setBorder(UIManager.getBorder("TableHeader.cellBorder"));
 
 			boolean transparent = false;
-			if((title < 0) && (title != -99))
+			if((farbIndex < 0) && (farbIndex != -99))
 			{
 				transparent = true; //negativer Farbindex: Hintergrund nicht einfärben
-				title = -title;
+				farbIndex = -farbIndex;
 			}
 
-			if((title > 0) && (title <= ebus.ebusColor.length))
+			if((farbIndex > 0) && (farbIndex <= ebus.ebusColor.length))
 			{
-				button.setForeground(ebus.color[ebus.ebusColor[title].v]);
+				button.setForeground(ebus.color[ebus.ebusColor[farbIndex].v]);
 				if(transparent == false)
-					button.setBackground(ebus.color[ebus.ebusColor[title].h]);
+					button.setBackground(ebus.color[ebus.ebusColor[farbIndex].h]);
 			}
 			return button;
 		}
 	};
 
 	public EbusSelecta(Ebus ebClass,int f_type,int EbusProg_nr,int eZeilen,int eSpalten,int pos_args_done,byte[] data,int s_nr,
-			String title,String currentLine2,int anzahl,String s,String header,int ds_lg,int now_fl,int formular_nr,
-			int s_pos,String boolMarkerString,int start_0,int _default,String s43,String s44,String s45,double _y,double _x,
-			int edit_mode,int selectfont,Vector varVec,String eScreen1,String eScreen2,String keyFilter,int initialRow,
+			String title,String currentLine2,int anzahl,String s,String header,int colorIndex,int now_fl,int formular_nr,
+			int s_pos,String boolMarkerString,int imageMode,int minRows,String markerString,String columnWidthSpec,String selectableColumns,double _y,double _x,
+			int selectNr,int selectfont,Vector varVec,String eScreen1,String eScreen2,String keyFilter,int initialRow,
 			int fixedColumns,int selectionMode)
 	  {
 		this.seltyp = f_type;
@@ -720,25 +720,25 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		this.arrayNr = s_nr;
 
 		if (now_fl == 1)
-			this.nowaitFlag = true;
+			this.waitFlag = true;
 		else
-			this.nowaitFlag = false;
+			this.waitFlag = false;
 
 		this.unterprogNr = EbusProg_nr;
 
 		this.keyMacroNumber = formular_nr;
-		this.scrollOffset = s_pos;
+		this.splitPaneNr = s_pos;
 
 		this.currentLine = currentLine2;
 
-		this.rowHeaderText = EbusStatic.__loeblank(s45);
+		this.selectableColumns = EbusStatic.__loeblank(selectableColumns);
 
 		this.parentSelecta = this;
 
 		this.headerLine = header;
-		this.defaultText = title;
-		this.columnBase = start_0;
-		this.editRow = edit_mode;
+		this.titleText = title;
+		this.imageMode = imageMode;
+		this.selectNr = selectNr;
 
 		this.format = s;
 		this.keyFilter = keyFilter;
@@ -748,7 +748,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			this.fixedColumnCount = 0;
 
 		if (this.seltyp != 2 && this.seltyp != -2)
-			this.columnWidthSpec = s44;
+			this.columnWidthSpec = columnWidthSpec;
 		else
 			this.columnWidthSpec = formatColumnWidths(eScreen1, eScreen2);
 
@@ -763,7 +763,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			return;
 		}
 
-		if (!this.nowaitFlag)
+		if (!this.waitFlag)
 		{
 			synchronized (this.ebus.nowait_vector)
 			{
@@ -783,15 +783,15 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		if (varVec != null)
 			this.ebus.__setOnEventRetcode(varVec);
 
-		if (this.seltyp == 4 && this.editRow != 0)
-			this.altSeparator = new Character((char) this.editRow).toString();
+		if (this.seltyp == 4 && this.selectNr != 0)
+			this.altSeparator = new Character((char) this.selectNr).toString();
 
-		if (title.equals("") && this.ebus.border_fl == 0 && !this.nowaitFlag)
+		if (title.equals("") && this.ebus.border_fl == 0 && !this.waitFlag)
 			enabled = false;
 
 		EbusWindow aktWindow = this.ebus.getAktWindow();
 
-		if (scrollOffset > 0)
+		if (splitPaneNr > 0)
 		{
 			boolean split_gefunden = false;
 			/* Fenster mit der passenden SplitPane suchen */
@@ -803,13 +803,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				for (int splitIndex = 0; splitIndex < ew.splitpanes.size(); splitIndex++)
 				{
 					splitPane = (EbusSplitPane) ew.splitpanes.elementAt(splitIndex);
-					if (splitPane.splitPaneNr == scrollOffset)
+					if (splitPane.splitPaneNr == splitPaneNr)
 					{
 						aktWindow = ew;
-						headerPanel = splitPane.panel;
+						splitPanePanel = splitPane.panel;
 						enabled = false;
 
-						displayMode = i3;
+						windowIndex = i3;
 						split_gefunden = true;
 						break find_splithandle;
 					}
@@ -817,9 +817,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			}
 
 			if (!split_gefunden)
-				this.scrollOffset = -1;
+				this.splitPaneNr = -1;
 		} else
-			this.scrollOffset = -1;
+			this.splitPaneNr = -1;
 
 		this.ebus.eb_select_font = selectfont;
 		this.ebus.select_font = this.ebus.fontErzeugen(1.0, selectfont);
@@ -840,8 +840,8 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		if (boolMarkerString.length() > 0)
 			this.boolMarker = boolMarkerString.charAt(0);
 
-		if (ds_lg >= 1 && ds_lg <= this.ebus.ebusColor.length)
-			this.colorIndex = ds_lg;
+		if (colorIndex >= 1 && colorIndex <= this.ebus.ebusColor.length)
+			this.colorIndex = colorIndex;
 		else
 			this.colorIndex = 0;
 
@@ -914,18 +914,18 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			enabled = true;
 		if (!enabled) // Anzeigeelement
 		{
-			if (scrollOffset <= 0)
-				buttonPanel2 = aktWindow.focus_panel;
+			if (splitPaneNr <= 0)
+				hostPanel = aktWindow.focus_panel;
 			else
-				buttonPanel2 = splitPane.panel;
+				hostPanel = splitPane.panel;
 		}
 
 		FocusAdapter focusHandler = new FocusAdapter()
 		{
 			public void focusGained(FocusEvent event)
 			{
-				if (scrollOffset > 0)
-					ebus.e_splithandle = scrollOffset;
+				if (splitPaneNr > 0)
+					ebus.e_splithandle = splitPaneNr;
 				else
 					ebus.e_splithandle = 0;
 
@@ -934,7 +934,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
 				emd_zuweisen();
 
-				if (!nowaitFlag && !gestartet)
+				if (!waitFlag && !gestartet)
 				{
 					synchronized (gestartet_sync)
 					{
@@ -990,8 +990,8 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			listview_voreinstellung_anpassen();
 		}
 
-		if (s43.length() > 0)
-			this.markerChar = s43.charAt(0);
+		if (markerString.length() > 0)
+			this.markerChar = markerString.charAt(0);
 
 		if (format.length() > 1)
 			this.sepChar1 = format.charAt(1);
@@ -1018,13 +1018,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			String buffer = stripPrefix(EbusStatic.substr(headerLine, separator, i));
 
 			if (buffer.length() == 0)
-				this.alignments[i] = 2;
+				this.alignments[i] = SwingConstants.LEFT;
 			else if (buffer.charAt(0) == this.sepChar1)
-				this.alignments[i] = 4;
+				this.alignments[i] = SwingConstants.RIGHT;
 			else if (buffer.charAt(0) != this.numberMarker && buffer.charAt(0) != this.checkMark)
-				this.alignments[i] = 2;
+				this.alignments[i] = SwingConstants.LEFT;
 			else
-				this.alignments[i] = 0;
+				this.alignments[i] = SwingConstants.CENTER;
 		}
 
 		this.columnNames2 = new Vector(columnCount,1);
@@ -1043,7 +1043,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		buildTable(1);
 
 		this.selectable = new boolean[this.columnCount2];
-		if (this.rowHeaderText.equals(""))
+		if (this.selectableColumns.equals(""))
 		{
 			for (int i3 = 1; i3 <= this.columnCount2; i3++)
 				this.selectable[i3 - 1] = true;
@@ -1052,11 +1052,11 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			for (int i3 = 1; i3 <= this.columnCount2; i3++)
 				this.selectable[i3 - 1] = false;
 
-			int i5 = EbusStatic.__instcount(this.rowHeaderText, ";") + 1;
+			int i5 = EbusStatic.__instcount(this.selectableColumns, ";") + 1;
 
 			for (int i3 = 1; i3 <= i5; i3++)
 			{
-				int i2 = this.ebus.__atoi(EbusStatic.substr(this.rowHeaderText, ";", i3));
+				int i2 = this.ebus.__atoi(EbusStatic.substr(this.selectableColumns, ";", i3));
 				if (i2 > 0 && i2 <= columnCount2)
 					this.selectable[i2 - 1] = true;
 			}
@@ -1168,7 +1168,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		int maxHeight;
 		if (enabled)
 		{
-			maxHeight = getMaxZeilen(this.ebus, _y, scrollOffset, this.seltyp) * (rowHeight + rowGap);
+			maxHeight = getMaxZeilen(this.ebus, _y, splitPaneNr, this.seltyp) * (rowHeight + rowGap);
 
 			tableHeight = this.rowCount * (rowHeight + rowGap);
 		} else
@@ -1190,12 +1190,12 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			}
 			if (eSpalten > 0)
 			{
-				pendingRow = eSpalten * charWidth;
+				totalWidth = eSpalten * charWidth;
 			}
 		}
 
-		if (eSpalten > 0 && pendingRow > eSpalten * charWidth)
-			pendingRow = eSpalten * charWidth;
+		if (eSpalten > 0 && totalWidth > eSpalten * charWidth)
+			totalWidth = eSpalten * charWidth;
 
 		this.scrollPane = new JScrollPane(this.jtable);
 
@@ -1208,7 +1208,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				int hScrollBarHeight = this.scrollPane.getHorizontalScrollBar().getMaximumSize().height;
 				tableHeight = tableHeight - hScrollBarHeight;
 			}
-			this.jtable.setPreferredScrollableViewportSize(new Dimension(pendingRow, tableHeight));
+			this.jtable.setPreferredScrollableViewportSize(new Dimension(totalWidth, tableHeight));
 		}
 		if (this.fixedColumnCount > 0 && this.fixedColumnCount > 0)
 		{
@@ -1263,20 +1263,20 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		{
 			/* eine Zeile für die Überschrift hinzufügen
 			 */
-			_default++;
+			minRows++;
 		}
-		if (_default * (rowHeight + rowGap) > tableHeight)
+		if (minRows * (rowHeight + rowGap) > tableHeight)
 		{
 			Dimension d2 = this.scrollPane.getPreferredSize();
 
-			d2.height = _default * (rowHeight + rowGap) + 1;
+			d2.height = minRows * (rowHeight + rowGap) + 1;
 			this.scrollPane.setPreferredSize(d2);
 		}
 
 		window = this.ebus.getAktWindow();
 		synchronized (this.ebus.windows_sync)
 		{
-			if (!nowaitFlag)
+			if (!waitFlag)
 				window = (EbusWindow) this.ebus.windows.elementAt(0);
 		}
 
@@ -1346,7 +1346,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						pageIndex = selectedRow - scrollPane.getViewport().getViewPosition().y
 								/ (rowHeight + rowGap);
 						ebus.eb_sel_pos = pageIndex;
-						dispatchElementUpdate(1, 123, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 123, null);
 						return;
 					}
 					dialogBeenden(true);
@@ -1379,7 +1379,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			}
 			if (_xact == 0.0)
 			{
-				_xact = ((double) this.ebus.mainframe_spalten - pendingRow / charWidth) / 2.0;
+				_xact = ((double) this.ebus.mainframe_spalten - totalWidth / charWidth) / 2.0;
 				if (_xact < 1.0)
 					_xact = 1.0;
 			}
@@ -1403,13 +1403,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			if (this.seltyp != 3 && this.seltyp != 4)
 				h2 += buttonPanel.getPreferredSize().height;
 
-			int w2 = pendingRow + diff; // Rand der tabelle
+			int w2 = totalWidth + diff; // Rand der tabelle
 			/* bei vertikalem Scrollbalken dessen Breite hinzurechnen
 			 */
 			if (tableHeight < this.jtable.getPreferredSize().height)
 				w2 += this.ebus.__atoi("" + UIManager.get("ScrollBar.width")) - diff2;
 
-			if (scrollOffset > 0)
+			if (splitPaneNr > 0)
 			{
 
 				if (_y < 1.0)
@@ -1418,11 +1418,11 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					_x = 1.0;
 				if (splitPane.object instanceof EbusMask)
 				{
-					buttonPanel2 = ((EbusMask) splitPane.object).panel;
+					hostPanel = ((EbusMask) splitPane.object).panel;
 				} else
 				{
 					int zeilen_nr;
-					if (displayMode == 0)
+					if (windowIndex == 0)
 						zeilen_nr = this.ebus.mainframe_zeilen;
 					else if (splitPane.ebusWindow.object instanceof EbusMask)
 						zeilen_nr = ((EbusMask) splitPane.ebusWindow.object).zeilen;
@@ -1430,24 +1430,24 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						zeilen_nr = h2 / (this.ebus.pixel_zeile + this.ebus.zeilen_abstand) + 1;
 					int spalten_nr = w2 / this.ebus.pixel_spalte + 1;
 
-					headerPanel.setLayout(new BorderLayout());
-					buttonPanel2 = headerPanel;
-					w2 = buttonPanel2.getSize().width;
+					splitPanePanel.setLayout(new BorderLayout());
+					hostPanel = splitPanePanel;
+					w2 = hostPanel.getSize().width;
 					this.splitPane.object = parentSelecta;
 
 				}
-				buttonPanel2.setOpaque(true);
-				buttonPanel2.setBackground(defaultBackground);
-				this.scrollPane.setPreferredSize(buttonPanel2.getSize());
+				hostPanel.setOpaque(true);
+				hostPanel.setBackground(defaultBackground);
+				this.scrollPane.setPreferredSize(hostPanel.getSize());
 
-				int heigth = buttonPanel2.getSize().height;
+				int heigth = hostPanel.getSize().height;
 				ebusPanel = new EbusPanel(this.ebus, splitPane.ebusWindow, _y, _x, heigth, w2);
 				ebusPanel.setOpaque(false);
 
 				JPanel tableGesamt = new JPanel(new BorderLayout());
-				if (!defaultText.equals(""))
+				if (!titleText.equals(""))
 				{
-					JLabel label = new JLabel(defaultText,JLabel.CENTER);
+					JLabel label = new JLabel(titleText,JLabel.CENTER);
 					label.setFont(font);
 					label.setOpaque(true);
 					label.setBackground(SystemColor.activeCaption);
@@ -1463,7 +1463,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				if (fixScrollPane != null)
 					ebusPanel.add(this.fixScrollPane,BorderLayout.WEST);
 
-				buttonPanel2.addComponentListener(new ComponentAdapter()
+				hostPanel.addComponentListener(new ComponentAdapter()
 				{
 					public void componentResized(ComponentEvent event)
 					{
@@ -1471,7 +1471,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						{
 							public void run()
 							{
-								Dimension gr = buttonPanel2.getSize();
+								Dimension gr = hostPanel.getSize();
 
 								ebusPanel.setSize(gr);
 
@@ -1493,7 +1493,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				if (aktWindow.object instanceof EbusTabControl)
 				{
 					mask = ((EbusTabControl) aktWindow.object).getAktuelleMaske();
-					buttonPanel2 = this.mask.panel;
+					hostPanel = this.mask.panel;
 					tabControl = (EbusTabControl) aktWindow.object;
 
 				}
@@ -1567,11 +1567,11 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				arttype = 3;
 
 			int autoarttype = 0;
-			if (this.nowaitFlag)
+			if (this.waitFlag)
 				autoarttype = 1;
 
 			EbusWindow parentWindow = window;
-			if (!this.nowaitFlag)
+			if (!this.waitFlag)
 				parentWindow = null;
 
 			this.ebusWindow = new EbusWindow(this.ebus, arttype, autoarttype, window2, this, null, parentWindow);
@@ -1586,15 +1586,15 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			this.ebusWindow.onEventMacros = this.ebus.getOnEventMacros();
 		} else
 		{
-			if (scrollOffset > 0 && splitPane.object instanceof EbusSelecta)
+			if (splitPaneNr > 0 && splitPane.object instanceof EbusSelecta)
 			{
-				buttonPanel2.add(this.ebusPanel,BorderLayout.CENTER);
-				buttonPanel2.validate();
+				hostPanel.add(this.ebusPanel,BorderLayout.CENTER);
+				hostPanel.validate();
 			} else
 			{
-				buttonPanel2.add(this.ebusPanel, this.ebusPanel);
-				buttonPanel2.validate();
-				buttonPanel2.revalidate();
+				hostPanel.add(this.ebusPanel, this.ebusPanel);
+				hostPanel.validate();
+				hostPanel.revalidate();
 			}
 			updateColumnWidths();
 			int autoarttype = 0;
@@ -1602,7 +1602,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			if (arttype == 4)
 				arttype = 3;
 
-			if (this.nowaitFlag)
+			if (this.waitFlag)
 				autoarttype = 1;
 			this.ebusWindow = new EbusWindow(this.ebus, arttype, autoarttype, null, this, null, null);
 			this.ebusWindow.onEventMacros = this.ebus.getOnEventMacros();
@@ -1741,7 +1741,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						scrollToSelectedRow();
 					}
 
-					dispatchElementUpdate(1, 489, (EbusSelectaElement) null);
+					dispatchElementUpdate(1, 489, null);
 					return;
 				}
 			}
@@ -1751,9 +1751,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
 				int akt_z = aktZeile;
 
-				if (scrollOffset > 0)
+				if (splitPaneNr > 0)
 				{
-					splitPane.ebusWindow.focus_splithandle = EbusSelecta.this.scrollOffset;
+					splitPane.ebusWindow.focus_splithandle = EbusSelecta.this.splitPaneNr;
 					splitPane.ebusWindow.split_object = EbusSelecta.this.parentSelecta;
 					splitPane.ebusWindow.focus_panel = null;
 				}
@@ -1893,7 +1893,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 								.isShiftDown()))
 				{
 					if (ebus.getOnEvent(482).macroNummer != 0)
-						dispatchElementUpdate(1, 482, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 482, null);
 					return;
 				}
 				if (ebus.getOnEvent(480).macroNummer != 0 && ebus.getOnEvent(489).macroNummer == 0
@@ -1907,7 +1907,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 							scrollToSelectedRow();
 						}
 
-						dispatchElementUpdate(1, 480, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 480, null);
 
 					}
 					return;
@@ -1920,9 +1920,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					scrollToSelectedRow();
 
 					if (row < vorherigeZeile)
-						dispatchElementUpdate(1, 127, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 127, null);
 					if (row > vorherigeZeile)
-						dispatchElementUpdate(1, 128, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 128, null);
 
 					/* Einfachklick auf eine andere Zeile wählt bei seldouble_fl nicht aus
 					 */
@@ -1938,7 +1938,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						return;
 					}
 					if (ebus.getOnEvent(137).macroNummer != 0)
-						dispatchElementUpdate(1, 137, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 137, null);
 					return;
 				}
 			}
@@ -1973,13 +1973,13 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			{
 				public void adjustmentValueChanged(AdjustmentEvent e)
 				{
-					if (!closing && initialized != scrollPane.getVerticalScrollBar().isVisible())
+					if (!headerPressed && vScrollbarVisible != scrollPane.getVerticalScrollBar().isVisible())
 					{
 						int v_scroll_breite = scrollPane.getVerticalScrollBar().getMaximumSize().width;
 
 						TableColumnModel tcm = jtable.getColumnModel();
 
-						if (!initialized)
+						if (!vScrollbarVisible)
 						{
 							for (int count = columnCount; count > 0; count--)
 							{
@@ -1998,7 +1998,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 							tcm.getColumn(count - 1).setPreferredWidth(columnWidths[count - 1]);
 						}
 
-						initialized = scrollPane.getVerticalScrollBar().isVisible();
+						vScrollbarVisible = scrollPane.getVerticalScrollBar().isVisible();
 					}
 				}
 			});
@@ -2111,7 +2111,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 							/ (rowHeight + rowGap);
 					ebus.eb_sel_pos = pageIndex;
 
-					dispatchElementUpdate(1, 136, (EbusSelectaElement) null);
+					dispatchElementUpdate(1, 136, null);
 					return;
 				}
 
@@ -2149,8 +2149,8 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						{
 							int windepth = ebus.getWindowTiefe();
 
-							if (scrollOffset != -1)
-								windepth = scrollOffset;
+							if (splitPaneNr != -1)
+								windepth = splitPaneNr;
 
 							if (event.isShiftDown())
 							{
@@ -2599,10 +2599,10 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						 */
 						if (event.getKeyChar() == '\b')
 						{
-							if (!log.equals(""))
+							if (!searchText.equals(""))
 							{
-								log = log.substring(0,log.length() - 1);
-								meldung(log);
+								searchText = searchText.substring(0,searchText.length() - 1);
+								meldung(searchText);
 							}
 						} else
 						{
@@ -2611,9 +2611,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 									|| event.getKeyChar() >= 0xFDE8)
 								return;
 
-							log += Character.toString(event.getKeyChar());
+							searchText += Character.toString(event.getKeyChar());
 
-							meldung(log);
+							meldung(searchText);
 						}
 
 						loadSelectData(20);
@@ -2622,12 +2622,12 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					break;
 				}
 
-				if (seltyp == 2 && ebus.select_search_fl == 1 && !log.equals(""))
+				if (seltyp == 2 && ebus.select_search_fl == 1 && !searchText.equals(""))
 				{
 					/* den Suchtext zurücksetzen
 					 */
-					log = "";
-					meldung(log);
+					searchText = "";
+					meldung(searchText);
 				}
 				if (aktZeile >= rowCount)
 					aktZeile = rowCount - 1;
@@ -2639,7 +2639,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				}
 				if (macro_nr != 0 && ebus.getOnEvent(macro_nr).macroNummer > 0)
 				{
-					dispatchElementUpdate(1, macro_nr, (EbusSelectaElement) null);
+					dispatchElementUpdate(1, macro_nr, null);
 					return;
 
 				}
@@ -2648,7 +2648,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
 				if (eventcode == 0 && !event.isControlDown() && !event.isAltGraphDown() && !event.isAltDown())
 				{
-					if (!((Ebus) ebus).noConfig)
+					if (!ebus.noConfig)
 					{
 						ebus.startKonfigurationsMaske();
 					}
@@ -2701,14 +2701,14 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		{
 			public void mousePressed(MouseEvent event)
 			{
-				closing = true;
+				headerPressed = true;
 				if (editColumn != -1)
 				{
 					event.consume();
 				}
-				if (scrollOffset > 0)
+				if (splitPaneNr > 0)
 				{
-					splitPane.ebusWindow.focus_splithandle = EbusSelecta.this.scrollOffset;
+					splitPane.ebusWindow.focus_splithandle = EbusSelecta.this.splitPaneNr;
 					splitPane.ebusWindow.split_object = EbusSelecta.this.parentSelecta;
 					splitPane.ebusWindow.focus_panel = null;
 					ebus.setWindowFocus(1);
@@ -2716,7 +2716,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			}
 			public void mouseReleased(MouseEvent event)
 			{
-				closing = false;
+				headerPressed = false;
 				if (editColumn != -1)
 				{
 					event.consume();
@@ -3029,7 +3029,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					if (seltyp == 3 || seltyp == 4)
 					{
 						ebus.e_sel_field = column + 1;
-						dispatchElementUpdate(1, 132, (EbusSelectaElement) null);
+						dispatchElementUpdate(1, 132, null);
 					}
 					return;
 				}
@@ -3039,7 +3039,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		if (this.fixedTable != null)
 			this.fixedTable.getTableHeader().addMouseListener(headerHandler);
 
-		initialized = this.scrollPane.getVerticalScrollBar().isVisible();
+		vScrollbarVisible = this.scrollPane.getVerticalScrollBar().isVisible();
 
 	}
 
@@ -3061,7 +3061,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
       extraValues = new Vector(rowCount,1);		// nur einmal initialisieren
 
 			// ***********
-			if ( !(ebus.ist_applet) && !(((Ebus)ebus).noIni) && columnCount2 > 1)
+			if ( !(ebus.ist_applet) && !(ebus.noIni) && columnCount2 > 1)
 			if ( ebus.eb_save_select != 0 )
 				kText = EbusFile.getProfileString(null,ebus.ini_dateiname,"Select",buildKeyString(),0);
 
@@ -3298,7 +3298,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
    			fixedTable.setModel(auxModel);
    		}
-			pendingRow = 0;
+			totalWidth = 0;
 			// gesicherten Text eines Bildschirmes zerlegen => SPALTE,BREITE;SPALTE,BREITE usw.
 			if (kText.equals("") == false && ebus.eb_save_select != 0) {
 				for (int k = 1; k <= columnCount2; k++) {
@@ -3312,14 +3312,14 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 						i1 = w;
 						columnModel = fixedTable.getColumnModel();
 						fixedColumnWidths[i1] = w2;
-						pendingRow += fixedColumnWidths[i1];
+						totalWidth += fixedColumnWidths[i1];
 						flag = fixspalten_checkbox[i1];
 
 					} else {
 						i1 = w-fixedColumnCount;
 						columnModel = jtable.getColumnModel();
 						columnWidths[i1] = w2;
-						pendingRow += columnWidths[i1];
+						totalWidth += columnWidths[i1];
 						flag = spalten_checkbox[i1];
 					}
 					TableColumn tcc = columnModel.getColumn(i1);
@@ -3369,14 +3369,14 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
           		if (k<=fixedColumnCount)
 				{
             		k1=k;
-            		pendingRow += fixedColumnWidths[k1-1];
+            		totalWidth += fixedColumnWidths[k1-1];
 					columnModel = fixedTable.getColumnModel();
           		}
 				else
 				{
             		columnModel = jtable.getColumnModel();
             		k1 = k-fixedColumnCount;
-            		pendingRow += columnWidths[k1-1];
+            		totalWidth += columnWidths[k1-1];
           		}
           		tcc = columnModel.getColumn(k1-1);
           		tcc.setHeaderRenderer(buttonRenderer);
@@ -3589,14 +3589,14 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
 	}
 
-	/** Fuehrt startSelectMacro direkt (priorityValue < 0) oder in eigenem Thread aus */
-	private void dispatchElementUpdate(int modeValue, int priorityValue, EbusSelectaElement elementValue) {
-		if ( scrollOffset > 0 )
-			ebus.e_splithandle=scrollOffset;
+	/** Fuehrt startSelectMacro direkt (keyCode < 0) oder in eigenem Thread aus */
+	private void dispatchElementUpdate(int funcType, int keyCode, EbusSelectaElement element) {
+		if ( splitPaneNr > 0 )
+			ebus.e_splithandle=splitPaneNr;
 		else
 			ebus.e_splithandle =0;
-		if (modeValue == 1) {
-			synchronized ( fixedLock )
+		if (funcType == 1) {
+			synchronized ( macroDepthLock )
 			{ macroDepth++; }
 		}
 
@@ -3604,11 +3604,11 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 
 		Runnable r= new Runnable() {
 			public void run() {
-				startSelectMacro(modeValue, priorityValue, elementValue);
+				startSelectMacro(funcType, keyCode, element);
 				ebus.okMap_remove();
 			}
 		};
-						if( priorityValue < 0 ) {
+						if( keyCode < 0 ) {
 							r.run();
 						} else {
 							new EbusThread(r) .start();
@@ -3662,7 +3662,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
     {
       if(funcType == 1)
       {
-        synchronized(fixedLock)
+        synchronized(macroDepthLock)
         {
           macroDepth--;
         }
@@ -3743,8 +3743,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
           {
             ebus.on_selectline_window = ebusWindow;
             on_selectline_element = p0;
-            int feldnr = on_selectline_element.spalte;
-            ebus.e_sel_field = feldnr;
+            ebus.e_sel_field = on_selectline_element.spalte;
             ebus.e_sel_column = 1;
             ebus.e_sel_row = 1;
 
@@ -3801,7 +3800,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
         EbusMacroRetcode retcode;
         retcode = EbusStatic.standardEbusMacroRetcode();
 			
-    if(funcType == 1) synchronized(fixedLock)
+    if(funcType == 1) synchronized(macroDepthLock)
 		{
 			macroDepth--;
 		}
@@ -3824,7 +3823,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
     			
 			if(seltyp == 2)
 			{
-        select_flags+=(editRow+1)<<1;
+        select_flags+=(selectNr+1)<<1;
 			}
                 
 			EbusMacroData data = new EbusMacroData(ebus, select_flags, ebus.e_fenr, true);
@@ -3837,14 +3836,14 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			data.akt_selecta_data = selectaData;
 			if(keyCode < 0)
 			{
-				if(macroNr == changeFieldNr)
+				if(macroNr == macroAfter)
 				{
 					if((editColumn == -1) && ((last_key_pressed == KeyEvent.VK_TAB) || (last_key_pressed == KeyEvent.VK_ENTER)))
 					{
 						data.selaedit_ist_macro_nachher = true;
 					}
 					data.selaedit_macro_vorher = macroBefore;
-					data.selaedit_macro_nachher = changeFieldNr;
+					data.selaedit_macro_nachher = macroAfter;
 					data.feld_anzahl = fieldCount;
 					if((last_key_pressed == KeyEvent.VK_TAB) && (lastKeyEvent2.isShiftDown()))
 					{
@@ -3859,22 +3858,22 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				if(ebus.ist_client)
 				{
 					EbusIServer server = (EbusIServer) ebus.programmobject;
-                    Vector columnNames0 = null;
-                    synchronized(charLock)
+                    Vector pendingVariables0 = null;
+                    synchronized(variablesLock)
                     {
-                      if(columnNames !=null)
+                      if(pendingVariables !=null)
                       {
-                        columnNames0 = columnNames;
-                        columnNames = null;
+                        pendingVariables0 = pendingVariables;
+                        pendingVariables = null;
                       }
                     }  
                     if( ebusSubProgNr>=0 )
                     {
-                      retcode = EbusStatic.unzipRetcode(ebus, server.starte_macroSub(ebus.user_nr, ebusSubProgNr, macroNr, data.toString(), -1, -1, columnNames0));
+                      retcode = EbusStatic.unzipRetcode(ebus, server.starte_macroSub(ebus.user_nr, ebusSubProgNr, macroNr, data.toString(), -1, -1, pendingVariables0));
                     }
                     else
                     {
-                      retcode = EbusStatic.unzipRetcode(ebus, server.starte_macro(ebus.user_nr, selectaUnterprogNr, macroNr, data.toString(), -1, -1, columnNames0));
+                      retcode = EbusStatic.unzipRetcode(ebus, server.starte_macro(ebus.user_nr, selectaUnterprogNr, macroNr, data.toString(), -1, -1, pendingVariables0));
                     }
 					if((keyCode != 481) && (keyCode > 0) && (funcType == 1))
 					{
@@ -3965,9 +3964,9 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
               public void run()
               {
                 mainTableModel.fireTableCellUpdated(row0, column0);
-                if(secondTableModel!=null)
+                if(activeTableModel!=null)
                 {
-                  secondTableModel.fireTableCellUpdated(row0, column0);
+                  activeTableModel.fireTableCellUpdated(row0, column0);
                 }
               }
             });
@@ -4033,7 +4032,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					{
 						editColumn = -1;
 						dirty = true;
-						checkboxFieldNr = retcode.fieldnr - 1;
+						editFieldPos = retcode.fieldnr - 1;
 						synchronized(selectaLock)
 						{
 							cellEditDone = false;
@@ -4089,16 +4088,16 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			if(ebus.ist_client)
 			{
 				EbusIServer serverobjekt = (EbusIServer) ebus.programmobject;
-                Vector columnNames0 = null;
-                synchronized(charLock)
+                Vector pendingVariables0 = null;
+                synchronized(variablesLock)
                 {
-                  if(columnNames !=null)
+                  if(pendingVariables !=null)
                   {
-                    columnNames0 = columnNames;
-                    columnNames = null;
+                    pendingVariables0 = pendingVariables;
+                    pendingVariables = null;
                   }
                 }  
-          EbusMacroRetcode retcode = EbusStatic.unzipRetcode(ebus, serverobjekt.starte_macro(ebus.user_nr, unterprogNr, ImacroNr, data.toString(), -1, -1, columnNames0));
+          EbusMacroRetcode retcode = EbusStatic.unzipRetcode(ebus, serverobjekt.starte_macro(ebus.user_nr, unterprogNr, ImacroNr, data.toString(), -1, -1, pendingVariables0));
 				ebus.verarbeite_macroretcode(retcode);
 			}
 			else
@@ -4150,7 +4149,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 			listview_variable_setzen();
 		}
 		saveColumnWidths();
-		if(!nowaitFlag)
+		if(!waitFlag)
 		{
 			synchronized(Ebus.nowait_vector)
 			{
@@ -4192,7 +4191,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 		}
 		else
 		{
-			buttonPanel2.remove(ebusPanel);
+			hostPanel.remove(ebusPanel);
 			if(mask != null)
 			{
 				int feldnr = get_ebusmask_feldnr();
@@ -4214,7 +4213,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 					}
 				}
 			}
-			buttonPanel2.repaint();
+			hostPanel.repaint();
 		}
 		if(seltyp == 2)
 		{
@@ -4229,19 +4228,19 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 				{
 					if(ebus.ist_client)
 					{
-						((EbusIServer) ebus.programmobject).selectBeenden(ebus.user_nr, unterprogNr, editRow);
+						((EbusIServer) ebus.programmobject).selectBeenden(ebus.user_nr, unterprogNr, selectNr);
 					}
 					else
 					{
 						EbusMain em = (EbusMain) ebus.programmobject;
-						if(unterprogNr == 0) em.selectBeenden(editRow);
+						if(unterprogNr == 0) em.selectBeenden(selectNr);
 						else
 						{
 							Vector unterprogramme = em.unterprogramme;
 							if(unterprogNr < unterprogramme.size())
 							{
 								EbusSubProg ebusSubProg = (EbusSubProg)unterprogramme.elementAt(unterprogNr);
-								ebusSubProg.prog.selectBeenden(editRow);
+								ebusSubProg.prog.selectBeenden(selectNr);
 							}
 						}
 					}
@@ -4268,7 +4267,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
       "_"+columnCount2+
       "_"+keyFilter+
       "_"+initialRow+
-      "_"+defaultText+
+      "_"+titleText+
       "_"+headerLine;
         for(int i=0; i<key.length(); i++)
         {
@@ -4353,7 +4352,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
     public void createBi(){
       on_selectline_element.bi=new BufferedImage(on_selectline_element.width,on_selectline_element.height,BufferedImage.TYPE_4BYTE_ABGR);
       on_selectline_element.bi2=new BufferedImage(on_selectline_element.width,on_selectline_element.height,BufferedImage.TYPE_4BYTE_ABGR);
-      if (on_selectline_element.bi!=null) on_selectline_element.g2=(Graphics2D)on_selectline_element.bi.createGraphics();
+      if (on_selectline_element.bi!=null) on_selectline_element.g2=on_selectline_element.bi.createGraphics();
 
     }
 
@@ -4460,7 +4459,7 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
             	mainTableModel.fireTableRowsInserted(0,rowCount-1);
          	    if(auxModel!=null) auxModel.fireTableRowsInserted(0, rowCount-1);
            }
-           if(scrollOffset>0) jtable.validate();
+           if(splitPaneNr>0) jtable.validate();
 	    	}
 	    	else if(row>0 && row<=rowCount){
 	        Vector r1;
@@ -4507,11 +4506,11 @@ public class EbusSelecta implements javax.swing.event.TableColumnModelListener, 
 	      }
 	      rows.set(row-1,r1);
 	      checkRows.set(row-1,r2);
-	      ((DefaultTableModel)(mainTableModel)).fireTableRowsUpdated(row-1,row-1);
+	      mainTableModel.fireTableRowsUpdated(row-1,row-1);
 	      if(auxModel!=null){
 	    	   fixRows.set(row-1,r1a);
 		       extraValues.set(row-1,r2a);
-		       ((DefaultTableModel)(auxModel)).fireTableRowsUpdated(row-1,row-1);
+		       auxModel.fireTableRowsUpdated(row-1,row-1);
 	      }
         }
 	    	 scrollToSelectedRow();
@@ -4537,20 +4536,20 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	   this.selaedit_laeuft = true;
 	   this.selaedit_uprogNr = uprogNr;
 	   this.macroBefore = onbefor_makro_nr;
-	   this.changeFieldNr = onafter_makro_nr;
-	   this.auxHeaderLine = ";"+feldnrn+";";
+	   this.macroAfter = onafter_makro_nr;
+	   this.editFieldList = ";"+feldnrn+";";
 	   int feldAnz = EbusStatic.__instcount(feldnrn,";")+1;
 	   this.fieldCount = feldAnz;
-	   this.stretchColumns = true;
+	   this.fieldMarkSelect = true;
 	   this.ebus.sanduhrAusschalten();
 	   this.highlightFlags = highlite_fl;
 
 	   this.textField = null;
 	   this.checkbox = null;
-	   this.checkboxFieldNr = 0;
+	   this.editFieldPos = 0;
 	   int eb_sela_cnt_tmp = this.ebus.eb_sela;
-	   while( ++this.checkboxFieldNr <= feldAnz ) {
-		   this.textField_feldnr = this.ebus.__atoi(EbusStatic.substr(feldnrn,";",checkboxFieldNr));
+	   while( ++this.editFieldPos <= feldAnz ) {
+		   this.textField_feldnr = this.ebus.__atoi(EbusStatic.substr(feldnrn,";",editFieldPos));
 		   textField_col = 0;
 		   this.column = null;
 	       this.activeTable = null;
@@ -4562,7 +4561,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    	   if (column.getModelIndex() == textField_feldnr-1) {	   
 		   		       textField_col = i;
 		   		       activeTable = fixedTable;
-		   		       secondTableModel = auxModel;
+		   		       activeTableModel = auxModel;
 		   		       activeRows = fixRows;
 		   		       break;
 		    	   }
@@ -4574,7 +4573,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	    		   if (column.getModelIndex() == textField_feldnr-fixedColumnCount-1) {
 	    			   textField_col = i;
 	    			   activeTable = jtable;
-	    			   secondTableModel = mainTableModel;
+	    			   activeTableModel = mainTableModel;
 	    			   break;
 	    		   }
 	    	   }
@@ -4595,7 +4594,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	    	   String oldString = rowTexts[this.aktZeile+1];
 	    	   this.ebus.e_col = 1;
 	    	   this.ebus.eb_trans = 0;
-	    	   this.ebus.e_fenr = this.checkboxFieldNr;
+	    	   this.ebus.e_fenr = this.editFieldPos;
 	    	   eb_sela_cnt_tmp = this.aktZeile + 1;
 	    	   this.dispatchElementUpdate(1,-onbefor_makro_nr,null);
 
@@ -4618,12 +4617,12 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	    			   if( this.aktZeile < 0) this.aktZeile = 0;
 	    			   this.scheduleScrollToRow();
 	    		   }
-	    		   if( this.macroRetcode.fieldnr == -999 ) this.macroRetcode.fieldnr = this.checkboxFieldNr; 
+	    		   if( this.macroRetcode.fieldnr == -999 ) this.macroRetcode.fieldnr = this.editFieldPos; 
 				   if( this.macroRetcode.fieldnr <= 0 || this.macroRetcode.fieldnr > feldAnz ) {
 					   break;
 				   }
-				   this.checkboxFieldNr = this.macroRetcode.fieldnr;
-				   this.textField_feldnr = this.ebus.__atoi(EbusStatic.substr(feldnrn,";",this.checkboxFieldNr)); 
+				   this.editFieldPos = this.macroRetcode.fieldnr;
+				   this.textField_feldnr = this.ebus.__atoi(EbusStatic.substr(feldnrn,";",this.editFieldPos)); 
 				   if( this.textField_feldnr < 1 || this.textField_feldnr > this.columnCount2) {
 	   					rfunktion = 6206;  
 	   					selaedit_laeuft = false;
@@ -4678,7 +4677,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	    	   if( this.macroRetcode.nextfield == 1) {
 	    		   this.dirty = true;
 	    		   if( this.last_key_pressed == KeyEvent.VK_TAB && this.lastKeyEvent2.isShiftDown() ) {
-	    			   this.checkboxFieldNr -= 2;
+	    			   this.editFieldPos -= 2;
 	    		   }
 	    		   continue;
 	    	   }
@@ -4688,14 +4687,14 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	       // ----- Eingabe im Formular editieren
 	       if( this.dirty ) {
 	    	   if( seltyp != 2 ) {
-	    		   this.checkboxFieldNr--;
+	    		   this.editFieldPos--;
 	    		   continue;
 	    	   }
 	       } else {
 
 	       this.extraText = "";
-	       emptyText = EbusStatic.substr(formate,";",checkboxFieldNr);
-	       if( emptyText.equals("") ) {
+	       fieldFormat = EbusStatic.substr(formate,";",editFieldPos);
+	       if( fieldFormat.equals("") ) {
 	    	   selaedit_laeuft = false;
 	    	   return 6201;
 	       }
@@ -4710,11 +4709,11 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	       this.checkbox = new JCheckBox();
 	       checkbox.setHorizontalAlignment(SwingConstants.CENTER);
 	       //----- Formatstring zerlegen
-	       formlng = this.ebus.__atoi(EbusStatic.substr(emptyText,",",2));
-	       stellen = this.ebus.__atoi(EbusStatic.substr(emptyText,",",3));
-	       pFlag   = this.ebus.__atoi(EbusStatic.substr(emptyText,",",4));
-	       gFlag   = this.ebus.__atoi(EbusStatic.substr(emptyText,",",5));
-	       if( EbusStatic.substr(emptyText,",",5).equals("") ) gFlag = 1;
+	       formlng = this.ebus.__atoi(EbusStatic.substr(fieldFormat,",",2));
+	       stellen = this.ebus.__atoi(EbusStatic.substr(fieldFormat,",",3));
+	       pFlag   = this.ebus.__atoi(EbusStatic.substr(fieldFormat,",",4));
+	       gFlag   = this.ebus.__atoi(EbusStatic.substr(fieldFormat,",",5));
+	       if( EbusStatic.substr(fieldFormat,",",5).equals("") ) gFlag = 1;
 		
 	       if( formlng == 0) {
 	    	   formlng = (this.textField_feldnr <= this.fixedColumnCount ? this.fixedColumnWidths[this.textField_feldnr-1] : this.columnWidths[this.textField_feldnr-this.fixedColumnCount-1]) / this.charWidth;
@@ -4726,7 +4725,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	       PlainDocument doc;
 	       doc = null;
 	       //----- Edit-Feld initialisieren
-	       switch( emptyText.charAt(0) ) {
+	       switch( fieldFormat.charAt(0) ) {
 	       	case 'A': {   // Alphanumerisch
 	       		formstr = this.ebus.__stri(formlng, "&");
 	       		int spalten_checkbox;
@@ -4899,7 +4898,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 					EbusSelecta.this.ebus.setKeyState(ke);
 				   	EbusSelecta.this.last_key_pressed = ke.getKeyCode();
 					EbusSelecta.this.lastKeyEvent2 = ke;
-					EbusSelecta.this.clipText = EbusSelecta.this.ebus.keyPressedToString(ke);
+					EbusSelecta.this.lastKeyText = EbusSelecta.this.ebus.keyPressedToString(ke);
 				   	EbusSelecta.this.lastKeyEvent = ke;
 					int on_key_macro_nr = EbusStatic.getOnTasteMacroNr(ke);
 					if (on_key_macro_nr != 0) {            // test on_key
@@ -4910,7 +4909,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 						   if (spalten_checkbox == 1) col = 1;
 						   EbusSelecta.this.ebus.e_col = col;
 						   EbusSelecta.this.ebus.eb_trans = 0;
-						   EbusSelecta.this.ebus.e_fenr = EbusSelecta.this.checkboxFieldNr;
+						   EbusSelecta.this.ebus.e_fenr = EbusSelecta.this.editFieldPos;
 						   if (spalten_checkbox == 0) {
 							   EbusSelecta.this.rowTexts[EbusSelecta.this.aktZeile+1] = EbusStatic.replstr(EbusSelecta.this.rowTexts[EbusSelecta.this.aktZeile+1],
 									   EbusSelecta.this.separator,EbusSelecta.this.textField_feldnr,EbusSelecta.this.extraText+EbusSelecta.this.textField.getText());
@@ -4924,7 +4923,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 							    if (!ke.isControlDown() && !ke.isAltGraphDown() && !ke.isAltDown()) {
 								    switch (standardTaste) {
 									   case 0:      // Konfigurationsmaske
-										   if (!((Ebus)EbusSelecta.this.ebus).noConfig) {
+										   if (!EbusSelecta.this.ebus.noConfig) {
 											   EbusSelecta.this.ebus.startKonfigurationsMaske();
 										   }
 										   break;
@@ -5039,7 +5038,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		   int zeile = this.aktZeile;
 		   this.scrollToColumn(textField_col);
 		   showOnKeyIcons();
-		   this.stretchColumns = true;
+		   this.fieldMarkSelect = true;
 
 	       // --- Checkbox automatisch umschalten
 	       if( spalten_checkbox == 1 && autoKey != 0) {
@@ -5062,7 +5061,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 							   EbusSelecta.this.column.setCellEditor(EbusSelecta.this.cellEditor);
 						   else EbusSelecta.this.column.setCellEditor(EbusSelecta.this.textEditor);
 		  		    	   EbusSelecta.this.activeTable.editCellAt(EbusSelecta.this.aktZeile,EbusSelecta.this.textField_col);
-		  		    	   if ((EbusSelecta.this.emptyText.charAt(0) == 'N' || EbusSelecta.this.emptyText.charAt(0) == 'D')
+		  		    	   if ((EbusSelecta.this.fieldFormat.charAt(0) == 'N' || EbusSelecta.this.fieldFormat.charAt(0) == 'D')
 		  		    			   && EbusSelecta.this.ebus.__isspace(EbusSelecta.this.textField.getText())==1)
 		  		    		   EbusSelecta.this.textField.setText("0");
 		  		    	   EbusSelecta.this.focusTextfield_later();
@@ -5079,7 +5078,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 						} else {
 							EbusSelecta.this.textField.setCaretColor(EbusSelecta.this.textField.getForeground());
 						}	      	  
-						if (EbusSelecta.this.ebus.fieldmark_fl == 1 && EbusSelecta.this.stretchColumns) {
+						if (EbusSelecta.this.ebus.fieldmark_fl == 1 && EbusSelecta.this.fieldMarkSelect) {
 							EbusSelecta.this.textField.setSelectionStart(0);
 							EbusSelecta.this.textField.setSelectionEnd(EbusSelecta.this.textField.getText().length());
 						}
@@ -5104,7 +5103,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 
 		   //Wert benötigt nur bei Datum: fehlerhafte Eingabe
 		   String textString = this.textField.getText();
-	       if( this.emptyText.charAt(0) == 'D' ) {
+	       if( this.fieldFormat.charAt(0) == 'D' ) {
 	    	   lhtext = this.ebus.datum_pruefen(textString,formstr,formstr.length());
 	    	   if( lhtext == null ) {
 				   this.ebus.__errmesDialog(this.ebus.getString("Fehler"),this.ebus.getString("Fehlerhaftes Datum:")+" "+textString);
@@ -5146,7 +5145,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
             	EbusSelectaElement elem = (EbusSelectaElement)((Vector)activeRows.elementAt(zeile)).elementAt(this.textField_feldnr-nr-1);
 			    if (spalten_checkbox == 0) elem.wert = this.extraText+this.inputText;
 			   	boolean invalidDateInput = false;
-			   	if (this.emptyText.charAt(0) == 'D' && spalten_checkbox == 0) {
+			   	if (this.fieldFormat.charAt(0) == 'D' && spalten_checkbox == 0) {
 			   		String editString = this.inputText;
 			   		if (editString.length() == 0 && pFlag != 0) {
 			   			editString = formstr;
@@ -5161,17 +5160,17 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
     			   		if( checkedDate == null ) {
     			   			this.ebus.__errmesDialog(this.ebus.getString("Fehler"),this.ebus.getString("Fehlerhaftes Datum:")+" "+editString);
     			   			invalidDateInput = true;
-    			   			checkboxFieldNr--;
+    			   			editFieldPos--;
     			   		} else {
     			   			elem.wert = this.extraText+checkedDate;
-    			   			secondTableModel.fireTableCellUpdated(zeile, this.textField_feldnr-nr-1);	    
+    			   			activeTableModel.fireTableCellUpdated(zeile, this.textField_feldnr-nr-1);	    
     			   		}
 			   		}
 			   	}
-			   	if (this.emptyText.charAt(0) == 'N' && spalten_checkbox == 0 && pFlag == 0
+			   	if (this.fieldFormat.charAt(0) == 'N' && spalten_checkbox == 0 && pFlag == 0
 			   			&& this.ebus.__atodVal(this.inputText) == 0.0) {
 		   			elem.wert = this.extraText;
-		   			secondTableModel.fireTableCellUpdated(zeile, this.textField_feldnr-nr-1);
+		   			activeTableModel.fireTableCellUpdated(zeile, this.textField_feldnr-nr-1);
 			   	}
 			    if (invalidDateInput) continue;
 		    	String value;
@@ -5188,10 +5187,10 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    		// Client/Server
 	    			if( onafter_makro_nr != 0 && this.editColumn != -2 && spalten_checkbox == 0
 	    					&& (last_key_pressed != KeyEvent.VK_TAB || !lastKeyEvent2.isShiftDown()) ) {
-	    				synchronized(this.charLock) {
-    	    				if (columnNames == null)
-    	    					columnNames = new Vector(3,1);
-	    					columnNames.add(new EbusVariable(this.arrayNr, zeile+1, rowTexts[zeile+1],null));
+	    				synchronized(this.variablesLock) {
+    	    				if (pendingVariables == null)
+    	    					pendingVariables = new Vector(3,1);
+	    					pendingVariables.add(new EbusVariable(this.arrayNr, zeile+1, rowTexts[zeile+1],null));
 	    				}
 	    			} else  {
 	    				try {
@@ -5218,15 +5217,15 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    		   if (spalten_checkbox == 1) col = 1;
 		    		   this.ebus.e_col = col;
 		    		   this.ebus.eb_trans = 0;
-		    		   this.ebus.e_fenr = this.checkboxFieldNr;
+		    		   this.ebus.e_fenr = this.editFieldPos;
 		    		   if (this.ebus.ist_client) {	    			    		   
-	    		    	   synchronized(this.charLock) {
-	    		    		   if (columnNames == null)
-	    		    			   columnNames = new Vector(3,1);
-	    		    		   columnNames.add(new EbusVariable(var_bible, var_nr, this.clipText,null));
+	    		    	   synchronized(this.variablesLock) {
+	    		    		   if (pendingVariables == null)
+	    		    			   pendingVariables = new Vector(3,1);
+	    		    		   pendingVariables.add(new EbusVariable(var_bible, var_nr, this.lastKeyText,null));
 	    		    	   }
 		    		   } else {
-		    			   this.setVariable(var_bible,var_nr,this.clipText);
+		    			   this.setVariable(var_bible,var_nr,this.lastKeyText);
 		    		   }
 		    		   int altZeile = this.selectedRow;
 		    		   this.selectedRow = savedEbSela;
@@ -5246,7 +5245,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    		   }
 		    		   if (this.ebus.ist_client && this.editColumn == -1 && (last_key_pressed == KeyEvent.VK_TAB || last_key_pressed == KeyEvent.VK_ENTER)) {
 		    			   runBeforeMacro = 0;
-		    			   checkboxFieldNr = this.macroRetcode.neue_feldnr-1;		  
+		    			   editFieldPos = this.macroRetcode.neue_feldnr-1;		  
 		    			   applyRetcode(macroRetcode, this.macroRetcode.neue_feldnr);
 		    			   if( this.macroRetcode.ebtransfer != null ) {
 		    				   for(int i=0;i<this.macroRetcode.ebtransfer.size();i++) {
@@ -5261,9 +5260,9 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    		   } else {
 		    		   		applyRetcode(macroRetcode, this.textField_feldnr);
 		    		   		if( this.macroRetcode.gotoMaske != 0 ) {
-		    		   			if( this.macroRetcode.fieldnr == -999 ) this.macroRetcode.fieldnr = checkboxFieldNr; 
+		    		   			if( this.macroRetcode.fieldnr == -999 ) this.macroRetcode.fieldnr = editFieldPos; 
 		    		   			if( this.macroRetcode.fieldnr > 0 && this.macroRetcode.fieldnr <= feldAnz ) {
-		    		   				checkboxFieldNr = this.macroRetcode.fieldnr-1;
+		    		   				editFieldPos = this.macroRetcode.fieldnr-1;
 		    		   				last_key_pressed = 0;
 		    		   				if (this.editColumn != -1) {
 		    		   					this.editColumn = -1;
@@ -5296,30 +5295,30 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    		switch (last_key_pressed) {
 			        	case KeyEvent.VK_TAB:
 			        		if( this.lastKeyEvent2.isShiftDown() ) {
-			        			checkboxFieldNr-=2;
+			        			editFieldPos-=2;
 			        		}
 			        		break;
 						case KeyEvent.VK_PAGE_UP:
-							checkboxFieldNr--;
+							editFieldPos--;
 							this.aktZeile-=scrollLines;
 							break;
 						case KeyEvent.VK_PAGE_DOWN:
-							checkboxFieldNr--;
+							editFieldPos--;
 							this.aktZeile+=scrollLines;
 							break;
 			        	case KeyEvent.VK_UP:
-			        		checkboxFieldNr--;
+			        		editFieldPos--;
 			        		this.aktZeile--;
 		  		    		break;
 			           	case KeyEvent.VK_DOWN:
-			          		checkboxFieldNr--;
+			          		editFieldPos--;
 			            	this.aktZeile++;
 			          		break;
 						default:
 			    			this.aktZeile = this.selectedRow-1;
 			    			break;
 		    		}
-		    		if( checkboxFieldNr < 0 ) checkboxFieldNr = 0;
+		    		if( editFieldPos < 0 ) editFieldPos = 0;
 		    		if( flags >= 3 && this.aktZeile != oldRow ) {
 		    			if( this.aktZeile > this.rowCount-1 ) {
 		    				this.aktZeile = this.rowCount-1;
@@ -5331,8 +5330,8 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		    	}
 		    	if( this.editColumn == -2 ) {
                     this.editColumn = -1;
-                    checkboxFieldNr--;
-                    this.stretchColumns = false;
+                    editFieldPos--;
+                    this.fieldMarkSelect = false;
                     runBeforeMacro = 0;
 		    	}
 		    	if (this.editColumn == -3) {
@@ -5345,9 +5344,9 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 						}
 					}
 					if (zFeld == 0) {
-						checkboxFieldNr = feldAnz + 1;
+						editFieldPos = feldAnz + 1;
 					} else {
-						checkboxFieldNr = zFeld - 1;
+						editFieldPos = zFeld - 1;
 					}
 		    		autoKey = 1;
 		    		this.aktZeile = clickRow;
@@ -5364,7 +5363,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	   if (!this.ebus.popup_aktiv) 
 		   this.jtable.requestFocus();
 	   this.scrollToSelectedRow();
-	   this.setVariable(var_bible, var_nr, this.clipText);
+	   this.setVariable(var_bible, var_nr, this.lastKeyText);
 	   showOnEventIcons();
 	   this.ebus.eb_sela = eb_sela_cnt_tmp;
 		
@@ -5444,7 +5443,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		String[] rowText = null;
 		String par = "";
 		if (option == 20)
-			par = log;
+			par = searchText;
 		if (option == 25)
 			par = retcode + "";
 		
@@ -5454,7 +5453,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 				{
 				byte[] bytearray = ((EbusIServer)ebus.programmobject).getSelect(
 														ebus.user_nr, unterprogNr,
-														editRow, option, par);
+														selectNr, option, par);
 				if (bytearray == null)
 					rowText = null;
 				else
@@ -5467,7 +5466,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 				{
 				EbusMain ebusmain = (EbusMain)ebus.programmobject;
 				if (unterprogNr == 0)
-					rowText = ebusmain.getSelect(editRow, option, par);
+					rowText = ebusmain.getSelect(selectNr, option, par);
 				else
 					{
 					Vector uprogs = ebusmain.unterprogramme;
@@ -5475,7 +5474,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 						{
 						EbusSubProg uprog = (EbusSubProg)uprogs
 											.elementAt(unterprogNr);
-						rowText = uprog.prog.getSelect(editRow, option, par);
+						rowText = uprog.prog.getSelect(selectNr, option, par);
 						}
 					}
 				}
@@ -5536,12 +5535,12 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 	
 	private int getAvailableHeight(Ebus ebus, double diff)
 		{
-		if (scrollOffset > 0)
+		if (splitPaneNr > 0)
 			{
-			if (displayMode == 0)
+			if (windowIndex == 0)
 				{
-				if (headerPanel != null)
-					return headerPanel.getSize().height;
+				if (splitPanePanel != null)
+					return splitPanePanel.getSize().height;
 				else
 					return (ebus.mainframe_zeilen - 1) *
 								(rowHeight + rowGap);
@@ -5552,14 +5551,14 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 								(rowHeight + rowGap);
 				}
 			}
-		return buttonPanel2.getSize().height -
+		return hostPanel.getSize().height -
 				(int)((diff + 1) * (rowHeight + rowGap));
 		}
 	
 	/**
 	 * Berechnet die maximale Anzahl darstellbarer Zeilen (mindestens 3).
 	 */
-	public static int getMaxZeilen(Ebus ebus, double diff, int top, int button_typ)
+	public static int getMaxZeilen(Ebus ebus, double diff, int splitPaneNr, int button_typ)
 		{
 		int erg = 0;
 		int psize = ebus.getPixelZeile();
@@ -5569,7 +5568,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		
 		if (ebus.mainEbusWindow.splitpanes.size() > 0)
 			iframe = ebus.split_Panel.getSize();
-		if (top > 0)
+		if (splitPaneNr > 0)
 			{
 			boolean fl = false;
 			EbusWindow ebuswin = null;
@@ -5580,7 +5579,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 				for (int i2 = 0; i2 < ebuswin.splitpanes.size(); i2++)
 					{
 					splitpane = (EbusSplitPane)ebuswin.splitpanes.elementAt(i2);
-					if (splitpane.splitPaneNr == top)
+					if (splitpane.splitPaneNr == splitPaneNr)
 						{
 						iframe = splitpane.neucomp.getSize();
 						fl = true;
@@ -5589,7 +5588,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 					}
 				}
 			if (fl == false)
-				top = -1;
+				splitPaneNr = -1;
 			}
 		if (button_typ == 2)
 			{
@@ -5598,7 +5597,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			JPanel jpanel = new JPanel();
 			jpanel.add(button);
 			erg = iframe.height - jpanel.getPreferredSize().height - (psize + 1);
-			if (top <= 0)
+			if (splitPaneNr <= 0)
 				erg -= (psize + 1);
 			}
 		else
@@ -5666,7 +5665,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		String s1;
 		if (values.eb_trans == 1)
 			{
-			if (emptyText.charAt(0) == 'D')
+			if (fieldFormat.charAt(0) == 'D')
 				{
 				if ((ebus.zerodate_fl == 0) &&
 					(values.eb_ndata == 0))
@@ -5679,9 +5678,9 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			else
 				s = String.valueOf(values.eb_ndata);
 			}
-		else if (emptyText.charAt(0) == 'N')
+		else if (fieldFormat.charAt(0) == 'N')
 			s = String.valueOf(ebus.__val(values.eb_adata));
-		else if (emptyText.charAt(0) == 'D')
+		else if (fieldFormat.charAt(0) == 'D')
 			{
 			if ((ebus.zerodate_fl == 0) &&
 				(ebus.__val(values.eb_adata) == 0))
@@ -5695,7 +5694,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		else
 			s = values.eb_adata;
 		
-		if (emptyText.charAt(0) == 'N')
+		if (fieldFormat.charAt(0) == 'N')
 			{
 			for (int i3 = 0; i3 < s.length(); i3++)
 				if (s.charAt(i3) == '.')
@@ -5808,21 +5807,21 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 							new String[] { rowTexts[aktZeile + 1] }, aktZeile + 1);
 				}
 			}
-		if ((changeFieldNr == 0) || (s1.equals(s)))
+		if ((macroAfter == 0) || (s1.equals(s)))
 			{
 			focusTextfield_later();
 			return;
 			}
 		ebus.e_col = 1;
 		ebus.eb_trans = 0;
-		ebus.e_fenr = checkboxFieldNr;
+		ebus.e_fenr = editFieldPos;
 		dispatchElementUpdate(0,
-						changeFieldNr, (EbusSelectaElement)null);
+						macroAfter, null);
 		}
 	
 	private void rereadSelect()
 		{
-		int i = editRow + 1;
+		int i = selectNr + 1;
 		i <<= 1;
 		try
 			{
@@ -5903,8 +5902,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 				ebus.okMap_remove();
 				}
 			};
-		EbusThread ebusthread = new EbusThread(runnable);
-		ebusthread.start();
+		new EbusThread(runnable).start();
 		}
 	
 	public void mouseWheelMoved(MouseWheelEvent e)
@@ -5914,7 +5912,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			if (macro_laeuft)
 				return;
 			}
-		if (e.getScrollType() == 0)
+		if (e.getScrollType() == MouseWheelEvent.WHEEL_UNIT_SCROLL)
 			{
 			if (e.getUnitsToScroll() > 0)
 				jtable.getKeyListeners()[0].keyPressed(new KeyEvent(
@@ -6041,7 +6039,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 
 	public void columnMoved(TableColumnModelEvent tcmev)
 	{
-		if (!ebus.ist_applet && !((Ebus)ebus).noIni && columnCount2 > 1 && ebus.eb_save_select != 0)
+		if (!ebus.ist_applet && !ebus.noIni && columnCount2 > 1 && ebus.eb_save_select != 0)
 			saveColumnWidths();
 	}
 
@@ -6050,14 +6048,14 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 
 	public void columnMarginChanged(ChangeEvent cev)
 	{
-		if (!ebus.ist_applet && !((Ebus)ebus).noIni && columnCount2 > 1 && ebus.eb_save_select != 0)
+		if (!ebus.ist_applet && !ebus.noIni && columnCount2 > 1 && ebus.eb_save_select != 0)
 			saveColumnWidths();
 	}
 
 	public void columnSelectionChanged(ListSelectionEvent lsev)
 	{}
 
-	/** moves the first two fields of each row into headerTexts and puts a marker in front of each row **/
+	/** moves the first two fields of each row into leadingFields and puts a marker in front of each row **/
 	public void listview_bilder_entfernen()
 	{
 		String format1, s1;
@@ -6070,15 +6068,15 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 			s1 = format1;
 		}
 		/* keep the first two fields of each row */
-		if (headerTexts == null || headerTexts.length < rowCount + 1)
-			headerTexts = new String[rowCount + 1];
+		if (leadingFields == null || leadingFields.length < rowCount + 1)
+			leadingFields = new String[rowCount + 1];
 		for (i = 1; i <= rowCount; i ++)
 		{
-			headerTexts[i] = "";
+			leadingFields[i] = "";
 			if (rowTexts[i].length() > 0)
 			{
-				headerTexts[i] = EbusStatic.substr(rowTexts[i], s1, 1);
-				headerTexts[i] += s1 + EbusStatic.substr(rowTexts[i], s1, 2);
+				leadingFields[i] = EbusStatic.substr(rowTexts[i], s1, 1);
+				leadingFields[i] += s1 + EbusStatic.substr(rowTexts[i], s1, 2);
 			}
 		}
 		/* adjust table rows */
@@ -6114,7 +6112,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		for (i = 1; i <= rowCount; i ++)
 		{
 			ii = rowTexts[i].indexOf(',');
-			rowTexts[i] = headerTexts[i] + s1 + rowTexts[i].substring(ii + 1);
+			rowTexts[i] = leadingFields[i] + s1 + rowTexts[i].substring(ii + 1);
 		}
 	}
 
@@ -6469,7 +6467,7 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 
 	public void resize(int y, int x)
 	{
-		double der, pro;
+		double heightInRows, widthInChars;
 		int oldRowHeight = rowHeight;
 		int oldCharWidth = charWidth;
 		int oldRowGap = rowGap;
@@ -6482,43 +6480,43 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		jtable.getTableHeader().setFont(font);
 		if (ebusPanel != null)
 		{
-			der = (double)ebusPanel.hoehe / (oldRowHeight + oldRowGap);
-			pro = (double)ebusPanel.breite / oldCharWidth;
+			heightInRows = (double)ebusPanel.hoehe / (oldRowHeight + oldRowGap);
+			widthInChars = (double)ebusPanel.breite / oldCharWidth;
 			ebusPanel.x = x;
 			ebusPanel.y = y;
-			ebusPanel.hoehe = (int)((double)der * (ebus.pixel_zeile + ebus.zeilen_abstand));
-			ebusPanel.breite = (int)((double)pro * ebus.pixel_spalte);
+			ebusPanel.hoehe = (int)(heightInRows * (ebus.pixel_zeile + ebus.zeilen_abstand));
+			ebusPanel.breite = (int)(widthInChars * ebus.pixel_spalte);
 		}
-		der = (double)tableHeight / (oldRowHeight + oldRowGap);
+		heightInRows = (double)tableHeight / (oldRowHeight + oldRowGap);
 		jtable.setRowHeight(rowHeight + rowGap);
-		tableHeight = (int)((double)der * (rowHeight + rowGap));
-		pendingRow = 0;
+		tableHeight = (int)(heightInRows * (rowHeight + rowGap));
+		totalWidth = 0;
 		TableColumn tableColumn;
 		TableColumnModel tcm;
-		int j, i, tableWidth;
+		int j, i, columnWidth;
 		for (i = 1; i <= columnCount2; i ++)
 		{
 			if (i <= fixedColumnCount)
 			{
 				j = i;
 				fixedColumnWidths[i - 1] = (int)(fixedColumnWidths[i - 1] * (double)charWidth / oldCharWidth);
-				pendingRow += fixedColumnWidths[i - 1];
+				totalWidth += fixedColumnWidths[i - 1];
 				tcm = fixedTable.getColumnModel();
-				tableWidth = fixedColumnWidths[i - 1];
+				columnWidth = fixedColumnWidths[i - 1];
 			}
 			else
 			{
 				j = i - fixedColumnCount;
 				columnWidths[j - 1] = (int)(columnWidths[j - 1] * (double)charWidth / oldCharWidth);
-				pendingRow += columnWidths[j - 1];
+				totalWidth += columnWidths[j - 1];
 				tcm = jtable.getColumnModel();
-				tableWidth = columnWidths[j - 1];
+				columnWidth = columnWidths[j - 1];
 			}
 			tableColumn = tcm.getColumn(j - 1);
 			tableColumn.setHeaderRenderer(buttonRenderer);
-			tableColumn.setPreferredWidth(tableWidth);
+			tableColumn.setPreferredWidth(columnWidth);
 		}
-		Dimension d = new Dimension(pendingRow, tableHeight);
+		Dimension d = new Dimension(totalWidth, tableHeight);
 		jtable.setSize(d);
 		jtable.setPreferredSize(d);
 		if (window2 != null)
@@ -6612,10 +6610,10 @@ public int selaedit(int flags, int uprogNr, int highlite_fl, String feldnrn,
 		String text;
 		ImageIcon icon;
 
-		public SelectaBild(String t, ImageIcon ic)
+		public SelectaBild(String text, ImageIcon icon)
 		{
-			text = t;
-			icon = ic;
+			this.text = text;
+			this.icon = icon;
 		}
 	}
 
