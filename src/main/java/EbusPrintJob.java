@@ -93,7 +93,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
   private int bufferSize = charBuffer.length;
   private byte[] byteBuffer = new byte[1024];
   private int byteBufferPos = 0;
-  private int lineIndex = 0;
+  private int byteBufferEnd = 0;
   private RandomAccessFile dataFile = null;
   private RandomAccessFile outputFile = null;
   private Vector fontCache = new Vector(10, 10);
@@ -145,24 +145,24 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
   public double fontBreite = 0;
   private int fontHeightSetting = 0;
   private double charWidthUnit = 0;
-  private int columnIndex = 0;
+  private int lprintOrientation = 0;
   private int alignment = 0;
   private Font currentFont = null;
-  private String defaultFontName = "";
-  private int firstPage=0;
-  private int fontHeightRaw = 0;
+  private String cachedFontName = "";
+  private int cachedFontCode=0;
+  private int cachedFontHeight = 0;
 
-  private double fontSpacing=0;
-  private int fontRotation=0;
-  private boolean finished=false;
+  private double cachedFontWidth=0;
+  private int cachedFontRotation=0;
+  private boolean tempFontActive=false;
   private int savedFontHeight=0;
   private double savedFontWidth=0;
   private int savedFontFlags=0;
 
-  private int lineCounter=0;
-  private int rowCounter=0;
-  private String pendingText = "";
-  private Font defaultFont = null;
+  private int savedFontRotation=0;
+  private int savedFixedFontFlag=0;
+  private String savedFontName = "";
+  private Font savedFont = null;
   private String dataFileName ="";
   private int copies=1;
   private Color foreColor = Color.black;
@@ -176,17 +176,17 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
   private JPanel previewPanel;
   public JScrollPane scrollPane = null;
   public JFrame frame = null;
-  private int printCount=0;
-  private boolean finished2=false;
+  private int savedTooltipDelay=0;
+  private boolean newSearch=false;
   private JDialog dialog =null;
-  private String lastMessage ="";
-  private long lastUpdateTime=-1;
+  private String searchText ="";
+  private long searchOffset=-1;
   private int matchStart=-1;
   private int matchEnd=-1;
   private boolean busy=false;
   private JTextField searchField=null;
   private JLabel statusLabel=null;
-  private Thread printThread=null;
+  private Thread searchThread=null;
   private JCheckBox searchOptionBox=null;
   private JCheckBox fromCurrentPageBox = null;
   public Color such_background =null;
@@ -194,25 +194,25 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
   private long currentFilePos = 0;
   public Point neue_anzeige = null;
   private boolean foundInText = false;
-  private JButton firstButton;
-  private JButton button;
+  private JButton printButton;
+  private JButton searchButton;
   private JButton forwardButton;
   private JButton backwardButton;
-  private JButton printButton;
+  private JButton findButton;
   private JButton cancelButton;
-  private JComboBox printerCombo;
+  private JComboBox zoomCombo;
   private JPanel navigationPanel;
   private JLabel pageLabel;
   public double grid_zeile=1;
   public double grid_spalte=1;
-  private String headerText="";
-  private String footerText="";
+  private String fontCodeLine="";
+  private String gridLine="";
   private String heightLine="";
-  private String currentLine="";
-  private String pageNumberText="";
-  private String forText=""; 
-  private String notesText ="";
-  private String infoText ="";
+  private String fontNameLine="";
+  private String alignmentLine="";
+  private String orientationLine=""; 
+  private String colorLine ="";
+  private String widthLine ="";
   private int gridHeight=0;
   private double gridWidth=0;
   public boolean client_muss_drucken =true;
@@ -313,14 +313,14 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
 	if (druckzeilen.size()>100000 && !report_laeuft) flush();
     if (this.druck_seite != lastPage) {
       lastPage = this.druck_seite;
-      if (!headerText.equals("")) druckzeilen.add(this.druck_seite + ";"+headerText);
-      if (!footerText.equals("")) druckzeilen.add(this.druck_seite + ";"+footerText);
+      if (!fontCodeLine.equals("")) druckzeilen.add(this.druck_seite + ";"+fontCodeLine);
+      if (!gridLine.equals("")) druckzeilen.add(this.druck_seite + ";"+gridLine);
       if (!heightLine.equals("")) druckzeilen.add(this.druck_seite + ";"+heightLine);
-      if (!currentLine.equals("")) druckzeilen.add(this.druck_seite + ";"+currentLine);
-      if (!pageNumberText.equals("")) druckzeilen.add(this.druck_seite + ";"+pageNumberText);
-      if (!forText.equals("")) druckzeilen.add(this.druck_seite + ";"+forText);
-      if (!notesText.equals("")) druckzeilen.add(this.druck_seite + ";"+notesText);
-      if (!infoText.equals("")) druckzeilen.add(this.druck_seite + ";"+infoText);
+      if (!fontNameLine.equals("")) druckzeilen.add(this.druck_seite + ";"+fontNameLine);
+      if (!alignmentLine.equals("")) druckzeilen.add(this.druck_seite + ";"+alignmentLine);
+      if (!orientationLine.equals("")) druckzeilen.add(this.druck_seite + ";"+orientationLine);
+      if (!colorLine.equals("")) druckzeilen.add(this.druck_seite + ";"+colorLine);
+      if (!widthLine.equals("")) druckzeilen.add(this.druck_seite + ";"+widthLine);
     }
     switch ( s.charAt (0)) {
       case '1':
@@ -361,12 +361,12 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
         grid_spalte = ebus.__atod (EbusStatic.substr(s, ";", 3));
         break;
       case 'y':
-        int keepsize = ebus.__atoi (EbusStatic.substr(s, ";", 2));
-        double size1 = ebus.__atod (EbusStatic.substr(s, ";", 3));
-        double size2 = ebus.__atod (EbusStatic.substr(s, ";", 4));
-        double width1 = ebus.__atod (EbusStatic.substr(s, ";", 5));
-        double height1 = ebus.__atod (EbusStatic.substr(s, ";", 6));
-        double angle1 = ebus.__atod (EbusStatic.substr(s, ";", 7));
+        int wtyp = ebus.__atoi (EbusStatic.substr(s, ";", 2));
+        double zeile1 = ebus.__atod (EbusStatic.substr(s, ";", 3));
+        double spalte = ebus.__atod (EbusStatic.substr(s, ";", 4));
+        double bis_zeile = ebus.__atod (EbusStatic.substr(s, ";", 5));
+        double breite = ebus.__atod (EbusStatic.substr(s, ";", 6));
+        double zeile2 = ebus.__atod (EbusStatic.substr(s, ";", 7));
         int ind1 = -1;
         for (int ii = 1; ii <= 8; ii++)
         {
@@ -375,7 +375,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
         String text1=s.substring(ind1+1);
         int nr= this.druck_seite;
         max_seite = nr;
-        EbusPrintStyledText pst = new EbusPrintStyledText(nr,keepsize,size1,angle1,size2,height1,width1,text1, ownPrintJob);
+        EbusPrintStyledText pst = new EbusPrintStyledText(nr,wtyp,zeile1,zeile2,spalte,breite,bis_zeile,text1, ownPrintJob);
         boolean old = preview;
         preview=false;
         if (graphics==null) {
@@ -399,15 +399,14 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
         preview=old;
         break;
       case 'O':
-        forText = s;
+        orientationLine = s;
         break;
       case 'P':
-        notesText = s;
+        colorLine = s;
         break;
       case 'M':
-        pageNumberText = s;
-        int alignment1 = (int)ebus.__atod (EbusStatic.substr(s, ";", 2));
-        alignment = alignment1;
+        alignmentLine = s;
+        alignment = (int)ebus.__atod (EbusStatic.substr(s, ";", 2));
         break;
       case 'h':
         heightLine = s;
@@ -415,27 +414,25 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
         if (h > 0) gridHeight = h;
         break;
       case 'w':
-        infoText = s;
-        double w = ebus.__atod (EbusStatic.substr(s, ";", 2));
-        gridWidth = w;
+        widthLine = s;
+        gridWidth = ebus.__atod (EbusStatic.substr(s, ";", 2));
         break;
       case 'G':
-        this.footerText = s;
+        this.gridLine = s;
         zeilen = ebus.__atoi (EbusStatic.substr(s, ";", 2));
         spalten = ebus.__atoi (EbusStatic.substr(s, ";", 3));
         gridHeight = (int)(seitenHoehe / zeilen) * 20;
         gridWidth = (seitenBreite / spalten) * 20;
         break;
       case 'N':
-        currentLine = s;
+        fontNameLine = s;
         String fn1 = EbusStatic.substr(s, ";", 2);
         fn1 = EbusStatic.__loeblank (fn1);
         if (!fn1.equals("")) fontName = fn1;
         break;
       case 'F':
-        this.headerText = s;
-        int fontCode1 = ebus.__atoi (EbusStatic.substr(s, ";", 2));
-        fontCode = fontCode1;
+        this.fontCodeLine = s;
+        fontCode = ebus.__atoi (EbusStatic.substr(s, ";", 2));
         break;
     }
     druckzeilen.add(this.druck_seite + ";"+s);
@@ -536,9 +533,9 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
     scrollPane.getViewport().revalidate();
     return 0;
   }
-  public int callPrintDialog(int pc, String type) {
+  public int callPrintDialog(int nur_seiteneinrichtung, String type) {
     configurePrinter();
-    boolean b = showPrintDialog(0, pc);
+    boolean b = showPrintDialog(0, nur_seiteneinrichtung);
     if (!b) return 0;
     computeCellSize();
     return 1;
@@ -573,7 +570,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
     } else {
       fontCache.removeAllElements();
       preview = false;
-      firstPage = fontCode +1;
+      cachedFontCode = fontCode +1;
       double sx_ = scale_x;
       double sy_ = scale_y;
       Font f_ = currentFont;
@@ -641,7 +638,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
 // das Dialogfeld für die Suche nach Text wird angezeigt
 
     public void suchen() {
-        lastUpdateTime=currentFilePos;
+        searchOffset=currentFilePos;
 
         matchStart=-1;
         matchEnd=-1;
@@ -656,7 +653,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
         dialog.addWindowListener(new WindowAdapter(){
             public void windowClosing(WindowEvent e) {
                 dialog=null;
-                printThread=null;
+                searchThread=null;
                 such_dialog_beenden(false);
                 }
             }
@@ -695,7 +692,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                         switch(event.getKeyCode()) {
                            case KeyEvent.VK_UP: cancelButton.requestFocus(); break;
                            case KeyEvent.VK_DOWN: fromCurrentPageBox.requestFocus();break;
-                           case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;printThread=null; break;
+                           case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;searchThread=null; break;
                            default:
                            }
                         }
@@ -727,7 +724,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                         switch(event.getKeyCode()) {
                             case KeyEvent.VK_UP: searchOptionBox.requestFocus();break;
                             case KeyEvent.VK_DOWN: searchField.requestFocus();break;
-                            case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;printThread=null; break;
+                            case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;searchThread=null; break;
                             }
                         }
                     }
@@ -743,7 +740,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
 
         searchField=new JTextField(20);
 
-        searchField.setText(lastMessage);
+        searchField.setText(searchText);
         searchField.addFocusListener(this);
         searchField.addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent event) {
@@ -754,13 +751,13 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                 }
                 else if (!(event.isShiftDown() || event.isAltDown() || event.isControlDown() || event.isAltGraphDown())) {
                     switch(event.getKeyCode()) {
-                        case KeyEvent.VK_UP: lastMessage=searchField.getText(); fromCurrentPageBox.requestFocus();break;
-                        case KeyEvent.VK_DOWN: lastMessage=searchField.getText(); printButton.requestFocus();break;
-                        case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;printThread=null; break;
+                        case KeyEvent.VK_UP: searchText=searchField.getText(); fromCurrentPageBox.requestFocus();break;
+                        case KeyEvent.VK_DOWN: searchText=searchField.getText(); findButton.requestFocus();break;
+                        case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;searchThread=null; break;
                         case KeyEvent.VK_ENTER:
-                            lastMessage= searchField.getText();
-                            if (lastMessage.equals("")) return;
-                            printButton.requestFocus();
+                            searchText= searchField.getText();
+                            if (searchText.equals("")) return;
+                            findButton.requestFocus();
                             suchen2();
                             break;
                         }
@@ -772,19 +769,19 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
 
         String buttonText=ebus.getString("Suchen");
 
-        printButton=new JButton(buttonText);
-        printButton.setDefaultCapable(false);
-        printButton.addFocusListener(this);
-        printButton.addActionListener(new ActionListener() {
+        findButton=new JButton(buttonText);
+        findButton.setDefaultCapable(false);
+        findButton.addFocusListener(this);
+        findButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                lastMessage= searchField.getText();
-                if (lastMessage.equals("")) return;
+                searchText= searchField.getText();
+                if (searchText.equals("")) return;
                 suchen2();
                 }
             }
         );
 
-        printButton.addKeyListener(new KeyAdapter() {
+        findButton.addKeyListener(new KeyAdapter() {
              public void keyPressed(KeyEvent event) {
                  ebus.reset_taste_pending(event);
                  if (event.isShiftDown() && event.isAltDown() && event.getKeyChar()=='X') {
@@ -795,10 +792,10 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                     switch(event.getKeyCode()) {
                         case KeyEvent.VK_UP: searchField.requestFocus();break;
                         case KeyEvent.VK_DOWN: cancelButton.requestFocus();break;
-                        case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;printThread=null; break;
+                        case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;searchThread=null; break;
                         case KeyEvent.VK_ENTER:
-                            lastMessage= searchField.getText();
-                            if (lastMessage.equals("")) return;
+                            searchText= searchField.getText();
+                            if (searchText.equals("")) return;
                             suchen2();
                             return;
                         }
@@ -814,7 +811,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                 such_dialog_beenden(true);
                 matchStart=matchEnd=-1;
                 dialog=null;
-                printThread=null;
+                searchThread=null;
                 }
             }
         );
@@ -827,17 +824,17 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                 }
                 else if (!(event.isShiftDown() || event.isAltDown() || event.isControlDown() || event.isAltGraphDown())) {
                     switch(event.getKeyCode()) {
-                        case KeyEvent.VK_UP: printButton.requestFocus();break;
+                        case KeyEvent.VK_UP: findButton.requestFocus();break;
                         case KeyEvent.VK_DOWN: searchOptionBox.requestFocus();break;
-                        case KeyEvent.VK_ENTER: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;printThread=null; break;
-                        case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;printThread=null; break;
+                        case KeyEvent.VK_ENTER: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;searchThread=null; break;
+                        case KeyEvent.VK_ESCAPE: such_dialog_beenden(true); matchStart=matchEnd=-1;dialog=null;searchThread=null; break;
                         }
                     }
                 }
             }
         );
 
-        buttonPanel.add(printButton);
+        buttonPanel.add(findButton);
         buttonPanel.add(cancelButton);
 
         outerPanel.add(northPanel,BorderLayout.NORTH);
@@ -854,14 +851,14 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
 
         dialog.addFocusListener(new FocusAdapter() {
             public void focusGained(FocusEvent e) {
-                button.requestFocus();
+                searchButton.requestFocus();
                 }
             }
         );
 
         Dimension dim=cancelButton.getPreferredSize();
         dim.width+=2 * ebus.pixel_spalte;
-        printButton.setPreferredSize(dim);
+        findButton.setPreferredSize(dim);
         cancelButton.setPreferredSize(dim);
 
         dialog.addComponentListener(new ComponentAdapter() {
@@ -891,7 +888,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
     if (loc.x < 0) loc.x=0;
     if (loc.y < 0) loc.y=0;
 
-    finished2=true;
+    newSearch=true;
     dialog.setLocation(loc);
     dialog.setVisible(true);
     searchField.requestFocus();
@@ -911,41 +908,41 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
             if (busy) return;
             busy=true;
             }
-        Runnable doPrint = new Runnable() {
+        Runnable doSearch = new Runnable() {
 	            public void run() {
 	                suchen_thread();
                     statusLabel.setText("");
                     synchronized (suchen_sync) {
                         busy=false;
                         }
-                    printThread =null;
+                    searchThread =null;
                     }
             		};
-            printThread =new Thread(doPrint);
-            printThread.start();
+            searchThread =new Thread(doSearch);
+            searchThread.start();
             }
 
     public void suchen_thread() {
         int seite=-1;
 
-        if (finished2) {
-            finished2 = false;
-            if (fromCurrentPageBox.isSelected()) lastUpdateTime=( (Long) pageOffsets.elementAt(currentPage-1)).longValue();
-            else lastUpdateTime=( (Long) pageOffsets.elementAt(0)).longValue();
+        if (newSearch) {
+            newSearch = false;
+            if (fromCurrentPageBox.isSelected()) searchOffset=( (Long) pageOffsets.elementAt(currentPage-1)).longValue();
+            else searchOffset=( (Long) pageOffsets.elementAt(0)).longValue();
             }
 
     synchronized(read_sync) {
       try {
-          dataFile.seek(lastUpdateTime);
-          lineIndex = 0;
-          long pos=lastUpdateTime;
+          dataFile.seek(searchOffset);
+          byteBufferEnd = 0;
+          long pos=searchOffset;
 
           String l;
-      		String s=lastMessage;
+      		String s=searchText;
           if (!searchOptionBox.isSelected()) s=s.toLowerCase();
 
       		while ((l=nextLine()) != null) {
-                if (printThread ==null) return;
+                if (searchThread ==null) return;
                 if (l.equals("###Document")) {
                     if (pos==( (Long) pageOffsets.elementAt(0)).longValue()) continue;
                     break;
@@ -959,11 +956,11 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
             		    continue;
                     }
 
-                char whatToFind=EbusStatic.substr(l, ";", 2).charAt(0);
+                char command=EbusStatic.substr(l, ";", 2).charAt(0);
 
-                if (printThread ==null) return;
+                if (searchThread ==null) return;
 
-                if (whatToFind == 'y') {
+                if (command == 'y') {
                     EbusPrintStyledText text=null;
 
                     int wtyp=this.ebus.__atoi(EbusStatic.substr(l, ";", 3));
@@ -982,7 +979,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                         text.initSuche(searchOptionBox.isSelected());
 
                         int startpos=-1;
-                        if (lastUpdateTime == pos) {
+                        if (searchOffset == pos) {
                             startpos=matchEnd + 1;
                             if (startpos < 0) startpos=-1;
                             text.markierung_aus(matchStart,s);
@@ -991,9 +988,9 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                         int idx= text.text.indexOf(s,startpos);
 
                         if (idx >= 0) {
-                            lastUpdateTime=pos;
+                            searchOffset=pos;
                             matchStart= idx;
-                            matchEnd= idx + lastMessage.length() - 1;
+                            matchEnd= idx + searchText.length() - 1;
                             foundInText=true;
                             text.such_pos= idx;
 
@@ -1011,11 +1008,11 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                             }
                         }
                	    }
-          	    if ((whatToFind == 'S' || whatToFind == 's'|| whatToFind == 'j')) {
+          	    if ((command == 'S' || command == 's'|| command == 'j')) {
                     l=l.substring( l.indexOf(';', l.indexOf(';', l.indexOf(';') + 1) + 1) + 1);
                     int startpos=-1;
 
-                    if (lastUpdateTime == pos) {
+                    if (searchOffset == pos) {
                         startpos=matchEnd + 1;
                         if (startpos < 0) startpos=-1;
                         }
@@ -1024,9 +1021,9 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                     int idx= l.indexOf(s,startpos);
 
                     if (idx >= 0) {
-                        lastUpdateTime=pos;
+                        searchOffset=pos;
                         matchStart= idx;
-                        matchEnd= idx + lastMessage.length() - 1;
+                        matchEnd= idx + searchText.length() - 1;
                         foundInText=false;
                         final int pageIndex=seite;
                     // make line visible in preview panel
@@ -1038,7 +1035,7 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
                                   scrollPane.getViewport().setViewPosition(new Point(bounds.x,pos));
                                   }
                               previewPanel.repaint();
-                              printButton.setText(ebus.getString("Weitersuchen"));
+                              findButton.setText(ebus.getString("Weitersuchen"));
                               }
                             });
                         return;
@@ -1052,17 +1049,17 @@ public class EbusPrintJob implements Printable, KeyListener, FocusListener {
             }
           }
       statusLabel.setText("");
-      JOptionPane optionPane= new  JOptionPane("'"+lastMessage+"' "+ebus.getString("nicht gefunden"),JOptionPane.INFORMATION_MESSAGE,JOptionPane.DEFAULT_OPTION);
+      JOptionPane optionPane= new  JOptionPane("'"+searchText+"' "+ebus.getString("nicht gefunden"),JOptionPane.INFORMATION_MESSAGE,JOptionPane.DEFAULT_OPTION);
       optionPane.setFont(ebus.standard_font);
       JDialog  dialog= optionPane.createDialog(frame,ebus.getString("Suchen"));
       dialog.setVisible(true);
       dialog.dispose();
       dialog=null;
       foundInText=true;
-      lastUpdateTime=0;
-      printButton.requestFocus();
-      finished2 = true;
-      printButton.setText(ebus.getString("Suchen"));
+      searchOffset=0;
+      findButton.requestFocus();
+      newSearch = true;
+      findButton.setText(ebus.getString("Suchen"));
       }
 
 //---------------------------------------------------------------------------
@@ -1115,14 +1112,14 @@ private void setupFont(Graphics2D g2, boolean check)
 {
   double  fontAverageWidth = 0;
   AffineTransform affineTransform = null;
-  if (fontName.equals(defaultFontName) && fontCode==firstPage && fontHoehe==fontHeightRaw
-  && fontBreite == fontSpacing && columnIndex == fontRotation)
+  if (fontName.equals(cachedFontName) && fontCode==cachedFontCode && fontHoehe==cachedFontHeight
+  && fontBreite == cachedFontWidth && lprintOrientation == cachedFontRotation)
         return;
-  defaultFontName = fontName;
-  firstPage = fontCode;
-  fontHeightRaw = fontHoehe;
-  fontSpacing = fontBreite;
-  fontRotation = columnIndex;
+  cachedFontName = fontName;
+  cachedFontCode = fontCode;
+  cachedFontHeight = fontHoehe;
+  cachedFontWidth = fontBreite;
+  cachedFontRotation = lprintOrientation;
   currentFont = null;
   for (int i=0; i<fontCache.size(); i++)
   {
@@ -1130,7 +1127,7 @@ private void setupFont(Graphics2D g2, boolean check)
                                                     //erstellt worden ist
     if (ep.fontName.equals(fontName) && ep.fontStyle == fontCode &&
         ep.fontHoehe == fontHoehe    && ep.fontBreite == fontBreite  && 
-        ep.lprint_orientation == columnIndex && 
+        ep.lprint_orientation == lprintOrientation && 
         ep.propfont_stretch == ebus.eb_propfont_stretch)
     {
       currentFont = ep.font; 
@@ -1197,14 +1194,14 @@ private void setupFont(Graphics2D g2, boolean check)
       fontAverageWidth = (double) sum/anzahl;
       stretch += 0.1;
     }
-    if (columnIndex != 0)
+    if (lprintOrientation != 0)
     { affineTransform = currentFont.getTransform();
-      affineTransform.rotate(java.lang.Math.toRadians(-columnIndex));
+      affineTransform.rotate(java.lang.Math.toRadians(-lprintOrientation));
       currentFont = currentFont.deriveFont(affineTransform);
       g2.setFont(currentFont);
      }
     fontCache.add(new EbusFont(currentFont,fontName,fontCode,fontHoehe,fontBreite,
-                  columnIndex,fixedFontFlag,fontAverageWidth,ebus.eb_propfont_stretch));
+                  lprintOrientation,fixedFontFlag,fontAverageWidth,ebus.eb_propfont_stretch));
   }  
   //----------diverse
   if (fontBreite==0 && fixedFontFlag==1 && check==true)
@@ -1213,7 +1210,7 @@ private void setupFont(Graphics2D g2, boolean check)
     { spalten = (int) (seitenBreite/fontAverageWidth);
     }
     else // zeichenabstand gemaess font anpassen
-    { spalten = (int) ((double) groesse_x/fontAverageWidth); 
+    { spalten = (int) (groesse_x/fontAverageWidth); 
      }
     pixel_pro_spalte = groesse_x/spalten;
     preview_pixel_pro_spalte = seitenBreite/spalten;
@@ -1398,7 +1395,7 @@ public String holePreviewDatei()
 public int holenDatenVomServer(int maxtimestamp)
 { 
   int dokumentcnt = 0;     //Anzahl der abgefragten Dokumente
-  String forText="";       //Seitenkennung der zuletzt gelesenen Zeile
+  String seitenkennung="";       //Seitenkennung der zuletzt gelesenen Zeile
   try
   { RandomAccessFile xfile =  new RandomAccessFile(temp_druckdatei,"rw");
 
@@ -1418,7 +1415,7 @@ public int holenDatenVomServer(int maxtimestamp)
      RandomAccessFile tmp = this.dataFile;
      this.dataFile = xfile;
      this.dataFile.seek(0);
-     lineIndex = 0;
+     byteBufferEnd = 0;
      while ((line2=this.nextLine())!=null)
       { if (line2.equals("###Document")) //ein neues Dokument beginnt
          { dokumentcnt++;
@@ -1428,12 +1425,12 @@ public int holenDatenVomServer(int maxtimestamp)
             pageOffsets = new Vector(100,100);
             styledTexts = new Vector(5,5);
             }
-          forText ="";
+          seitenkennung ="";
          }
          else
          { 
-           if (EbusStatic.substr(line2,";",1).equals(forText) == false)
-           { forText = EbusStatic.substr(line2,";",1);
+           if (EbusStatic.substr(line2,";",1).equals(seitenkennung) == false)
+           { seitenkennung = EbusStatic.substr(line2,";",1);
              pageOffsets.add(new Long(position));
              ebus.__mess(0,0,ebus.getString("Seitenaufbau...")+" "+
                          pageOffsets.size()+" "+ebus.getString("Dokument")+" "+dokumentcnt, null);
@@ -1470,7 +1467,7 @@ public int holenDatenVomServer(int maxtimestamp)
  * Existiert sie, wird ans Ende angehängt.
  */
 private int copyFile(String copyFrom,String patchTo)
-{ int capacity;
+{ int charCount;
   RandomAccessFile copyfile0;
   RandomAccessFile copyfile1;
   try
@@ -1491,14 +1488,14 @@ private int copyFile(String copyFrom,String patchTo)
      try { copyfile0.close(); } catch(Exception ex2) {}  
      return -1;
     }
-  capacity = 0;
+  charCount = 0;
   while (true)
    { try
      { char a = copyfile0.readChar();
-       if (capacity >= bufferSize)
+       if (charCount >= bufferSize)
        { try
          { copyfile1.writeChars(new String(charBuffer));
-           capacity = 0;
+           charCount = 0;
           }
          catch(Exception ex) 
          { ebus.setErrorText(ex);
@@ -1507,13 +1504,13 @@ private int copyFile(String copyFrom,String patchTo)
            return -1;
           } 
         }
-       charBuffer[capacity] = a;
-       capacity++;
+       charBuffer[charCount] = a;
+       charCount++;
       }
      catch(Exception ex) { break; }  //End of file
    }
   try 
-  { if (capacity > 0) copyfile1.writeChars(new String(charBuffer,0,capacity));
+  { if (charCount > 0) copyfile1.writeChars(new String(charBuffer,0,charCount));
    } 
   catch(Exception ex) 
    { ebus.setErrorText(ex);
@@ -1540,13 +1537,13 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 	if (this.copies == 3) this.copies = 1;
 	if (this.copies == 4) this.copies = 1;
 
-	printCount = ToolTipManager.sharedInstance().getInitialDelay();
+	savedTooltipDelay = ToolTipManager.sharedInstance().getInitialDelay();
 
 	if (ebus.client != null && lprint_to_image.equals("") && !ebus.client_ist_applet) {
 
 		try {
 			dataFile = new RandomAccessFile(temp_druckdatei, "r"); 
-			lineIndex = 0;
+			byteBufferEnd = 0;
 
 			retcode = ebus.client.listeAnzeigen_cl(this.copies, orientation, aufrufer);
 			
@@ -1567,7 +1564,7 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 		
 		dataFile.seek(0L);
 		
-		lineIndex = 0;
+		byteBufferEnd = 0;
 		String s1 = nextLine();
 		String s2 = nextLine();
 
@@ -1603,7 +1600,7 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 				sx = ebus.__atod(EbusStatic.substr(s2,";",10));
 				groesse_y = (int) (seitenHoehe - sy);
 				groesse_x = seitenBreite - sx;
-				columnIndex = (int) ebus.__atod(EbusStatic.substr(s2,";",11));
+				lprintOrientation = (int) ebus.__atod(EbusStatic.substr(s2,";",11));
 				alignment = (int) ebus.__atod(EbusStatic.substr(s2,";",12));
 				fontHoehe = ebus.__atoi(EbusStatic.substr(s2,";",13));
 				fontBreite = ebus.__atod(EbusStatic.substr(s2,";",14));
@@ -1633,7 +1630,7 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 
 			dataFile.seek(0L);
 			
-			lineIndex = 0;
+			byteBufferEnd = 0;
 					
 			String s1 = "";
 			while ((s1 = nextLine()) != null) {
@@ -1698,9 +1695,9 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 		navigationPanel = new JPanel(null);
 		navigationPanel.addKeyListener(this);
 		String drucken = ebus.getString("Drucken");
-		firstButton = new JButton("F" + this.copies + " = " + drucken);
-		firstButton.setDefaultCapable(false);
-		firstButton.addActionListener(new ActionListener()
+		printButton = new JButton("F" + this.copies + " = " + drucken);
+		printButton.setDefaultCapable(false);
+		printButton.addActionListener(new ActionListener()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -1709,13 +1706,13 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 		});
 
 
-		if (drucken.length() > 0) firstButton.setMnemonic(drucken.charAt(0));
-		if (this.copies > 0) firstButton.addKeyListener(this);
+		if (drucken.length() > 0) printButton.setMnemonic(drucken.charAt(0));
+		if (this.copies > 0) printButton.addKeyListener(this);
 
 		String suchen = ebus.getString("Suchen");
-		button = new JButton("F2 = " + suchen);
-		button.setDefaultCapable(false);
-		button.addActionListener(new ActionListener()
+		searchButton = new JButton("F2 = " + suchen);
+		searchButton.setDefaultCapable(false);
+		searchButton.addActionListener(new ActionListener()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -1723,46 +1720,46 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 				}		
 		});
 
-		if (suchen.length() > 0) button.setMnemonic(suchen.charAt(0));
-		button.addKeyListener(this);
+		if (suchen.length() > 0) searchButton.setMnemonic(suchen.charAt(0));
+		searchButton.addKeyListener(this);
 					
 		
 		pageLabel = new JLabel("Seite 11111");
 		currentPage = 1;
 		pageLabel.setBorder(BorderFactory.createLineBorder(Color.black));
-		pageLabel.setHorizontalAlignment(0);
+		pageLabel.setHorizontalAlignment(JLabel.CENTER);
 		pageLabel.addKeyListener(this);
 
-		printerCombo = new JComboBox();
-		printerCombo.addItem("25%");
-		printerCombo.addItem("50%");
-		printerCombo.addItem("60%");
-		printerCombo.addItem("80%");
-		printerCombo.addItem("90%");
-		printerCombo.addItem("100%");
-		printerCombo.addItem("125%");
-		printerCombo.addItem("150%");
-		printerCombo.addItem("200%");
-		printerCombo.addItem("300%");
-		printerCombo.addItem("400%");
-		printerCombo.addItem("600%");
-		printerCombo.addItem("800%");
-		printerCombo.setEditable(true);
-		printerCombo.setSelectedIndex(0);
-		for (int i = 1; i < printerCombo.getItemCount(); i++) {
-			String entry = (String) printerCombo.getItemAt(i);
-			if (ebus.preview_zoom <= ebus.__atoi(entry) && ebus.preview_zoom > ebus.__atoi((String) printerCombo.getItemAt(i-1))) {
-				printerCombo.setSelectedIndex(i);
+		zoomCombo = new JComboBox();
+		zoomCombo.addItem("25%");
+		zoomCombo.addItem("50%");
+		zoomCombo.addItem("60%");
+		zoomCombo.addItem("80%");
+		zoomCombo.addItem("90%");
+		zoomCombo.addItem("100%");
+		zoomCombo.addItem("125%");
+		zoomCombo.addItem("150%");
+		zoomCombo.addItem("200%");
+		zoomCombo.addItem("300%");
+		zoomCombo.addItem("400%");
+		zoomCombo.addItem("600%");
+		zoomCombo.addItem("800%");
+		zoomCombo.setEditable(true);
+		zoomCombo.setSelectedIndex(0);
+		for (int i = 1; i < zoomCombo.getItemCount(); i++) {
+			String entry = (String) zoomCombo.getItemAt(i);
+			if (ebus.preview_zoom <= ebus.__atoi(entry) && ebus.preview_zoom > ebus.__atoi((String) zoomCombo.getItemAt(i-1))) {
+				zoomCombo.setSelectedIndex(i);
 			}
 		}
-		JTextField tf5 = (JTextField) printerCombo.getEditor().getEditorComponent();
+		JTextField tf5 = (JTextField) zoomCombo.getEditor().getEditorComponent();
 		tf5.setText(ebus.preview_zoom + "%");
 		
-		printerCombo.addActionListener(new ActionListener()
+		zoomCombo.addActionListener(new ActionListener()
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					JTextField tf = (JTextField) printerCombo.getEditor().getEditorComponent();
+					JTextField tf = (JTextField) zoomCombo.getEditor().getEditorComponent();
 					int zoom = ebus.__atoi(tf.getText());
 					if (zoom < 1 || zoom > 2000) zoom = ebus.preview_zoom;
 	
@@ -1789,13 +1786,13 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 				}		
 		});
 
-		JTextField tf = (JTextField) printerCombo.getEditor().getEditorComponent();
+		JTextField tf = (JTextField) zoomCombo.getEditor().getEditorComponent();
 		tf.addKeyListener(this);
 
 					
 		int x = 5;
 		int y = 3;
-		Dimension pbSize5 = firstButton.getPreferredSize();
+		Dimension pbSize5 = printButton.getPreferredSize();
 		Dimension labelSize = pageLabel.getPreferredSize();
 
 		labelSize.width += 2 * ebus.pixel_spalte;
@@ -1804,28 +1801,28 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 		x += 10;
 		x += labelSize.width;
 
-		labelSize.width = 2 * ebus.mainframe.getContentPane().getGraphics().getFontMetrics(printerCombo.getFont()).stringWidth("9999%");
-		printerCombo.setBounds(x,y,labelSize.width, pbSize5.height);
+		labelSize.width = 2 * ebus.mainframe.getContentPane().getGraphics().getFontMetrics(zoomCombo.getFont()).stringWidth("9999%");
+		zoomCombo.setBounds(x,y,labelSize.width, pbSize5.height);
 		x += 10;
 		x += labelSize.width;
 		
 		navigationPanel.setPreferredSize(new Dimension(x,pbSize5.height + 6));
 		
 		navigationPanel.add(pageLabel);
-		navigationPanel.add(printerCombo);
+		navigationPanel.add(zoomCombo);
 
 
 		
 		if (this.copies > 0) {
-			firstButton.setBounds(x,y,pbSize5.width, pbSize5.height);
+			printButton.setBounds(x,y,pbSize5.width, pbSize5.height);
 			x += 10;
 			x += pbSize5.width;
-			navigationPanel.add(firstButton);
+			navigationPanel.add(printButton);
 		}
-		button.setBounds(x,y,pbSize5.width, pbSize5.height);
+		searchButton.setBounds(x,y,pbSize5.width, pbSize5.height);
 		x += 10;
 		x += pbSize5.width;
-		navigationPanel.add(button);
+		navigationPanel.add(searchButton);
 
 		if (documentCount > 1) {
 			String dokument = ebus.getString("Blättern vorwärts");
@@ -1969,8 +1966,8 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 		frame.addFocusListener(new FocusAdapter()
 		{
 			public void focusGained(FocusEvent e) {
-				if (EbusPrintJob.this.copies > 0) firstButton.requestFocus();
-				else button.requestFocus();
+				if (EbusPrintJob.this.copies > 0) printButton.requestFocus();
+				else searchButton.requestFocus();
 			}
 		});
 							
@@ -2065,14 +2062,14 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 		ToolTipManager.sharedInstance().setInitialDelay(1000000000);
 		frame.setVisible(true);
 		frame.requestFocus();
-		if (this.copies > 0) firstButton.requestFocus();
-		else button.requestFocus();
+		if (this.copies > 0) printButton.requestFocus();
+		else searchButton.requestFocus();
 		
 		if (frame != null) {
 			frame.invalidate();
 			frame.repaint();
-			if (this.copies > 0) firstButton.requestFocus();
-			else button.requestFocus();
+			if (this.copies > 0) printButton.requestFocus();
+			else searchButton.requestFocus();
 		}
 
 		if (styledTexts.size() > 0) {
@@ -2094,8 +2091,8 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 				if (frame != null) {
 					frame.invalidate();
 					frame.repaint();
-					if (EbusPrintJob.this.copies > 0) firstButton.requestFocus();
-					else button.requestFocus();
+					if (EbusPrintJob.this.copies > 0) printButton.requestFocus();
+					else searchButton.requestFocus();
 				}
 			}				
 		});
@@ -2255,8 +2252,8 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
         return 1;
     }
 
-    public int out(String text, double y, boolean bStarruecken, boolean proport) {
-        int yn = (int)y;
+    public int out(String text, double maxlen, boolean zentriert, boolean blocksatz) {
+        int yn = (int)maxlen;
         if (ebusMain.conv_fl == 0) {
             text = EbusStatic.convertString(ebusMain, text);
         }
@@ -2266,7 +2263,7 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
                 add(1,"1;");
                 druck_seite++;
             }
-            if (text.length() > 1) return out(text.substring(1),y,bStarruecken,proport);
+            if (text.length() > 1) return out(text.substring(1),maxlen,zentriert,blocksatz);
             return 1;
         }
         if (pos > 0) {
@@ -2275,15 +2272,15 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
                 add(1,"1;");
                 druck_seite++;
             }
-            if (text.length() > pos+1) return out(text.substring(pos+1),y,bStarruecken,proport);
+            if (text.length() > pos+1) return out(text.substring(pos+1),maxlen,zentriert,blocksatz);
             return 1;
         }
         if (text.length() > 0) {
-            if (proport)
-                add(1,"j;"+(y)+";"+text);
+            if (blocksatz)
+                add(1,"j;"+(maxlen)+";"+text);
             else
-                if (bStarruecken)
-                    add(1,"s;"+(y)+";"+text);
+                if (zentriert)
+                    add(1,"s;"+(maxlen)+";"+text);
                 else
                     add(1,"S;"+yn+";"+text);
         }
@@ -2365,8 +2362,8 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
         if (ebusMain != null)
             charWidthUnit = ebusMain.eb_lpfontwidth;
         if (charWidthUnit != 0.0) {
-            if (preview) fontBreite = ((double)charWidthUnit)/20.0;
-            else         fontBreite = ((double)charWidthUnit)/20.0/scale_x;
+            if (preview) fontBreite = charWidthUnit/20.0;
+            else         fontBreite = charWidthUnit/20.0/scale_x;
         } else
             fontBreite = 0.0;
     }
@@ -2395,8 +2392,8 @@ public int listeAnzeigen(int exemplare, int aufrufer) {
 
     /** Releases a waiting print thread */
     private void releasePreview(boolean remove) {
-        // reset tooltip initial delay to delay saved in printCount
-        ToolTipManager.sharedInstance().setInitialDelay(printCount);
+        // reset tooltip initial delay to delay saved in savedTooltipDelay
+        ToolTipManager.sharedInstance().setInitialDelay(savedTooltipDelay);
         synchronized (preview_sync) {
             preview_beendet = true;
             preview_sync.notifyAll();
@@ -2488,7 +2485,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
    synchronized (read_sync) {
     try {
       dataFile.seek(page_offset);
-      lineIndex=0;
+      byteBufferEnd=0;
 
       while (currentReadOffset()<page_end) {
          long cur_offset=currentReadOffset();
@@ -2574,8 +2571,8 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                   break;
                 }
                 case 'G': {  // Zeilen, Spalten
-                  zeilen=(int)ebus.__atoi(EbusStatic.substr(line,";",3));
-                  spalten=(int)ebus.__atoi(EbusStatic.substr(line,";",4));
+                  zeilen=ebus.__atoi(EbusStatic.substr(line,";",3));
+                  spalten=ebus.__atoi(EbusStatic.substr(line,";",4));
                   this.pixel_pro_zeile=(int)(groesse_y/zeilen);
                   this.pixel_pro_spalte=groesse_x/spalten;
                   preview_pixel_pro_zeile=(int)(seitenHoehe/zeilen);
@@ -2651,7 +2648,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                   break;
                 }
                 case 'O': { // column
-                  columnIndex=(int)ebus.__atod(EbusStatic.substr(line,";",3));
+                  lprintOrientation=(int)ebus.__atod(EbusStatic.substr(line,";",3));
                   setupFont(g2d,true);
                   break;
                 }
@@ -2700,7 +2697,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                   g2d.setFont(currentFont);
                   double center=0.0;
                   if (laenge_folge>0.0) {
-                    if ((fixedFontFlag==1)&&(!finished)) {
+                    if ((fixedFontFlag==1)&&(!tempFontActive)) {
                       if (text.length()>laenge_folge) // Abschneiden
                          text=text.substring(0,(int)laenge_folge);
                       else { // zentrieren in der Zelle
@@ -2738,15 +2735,15 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                     }
                   }
                   boolean unterstreichung=false;
-                  if ((firstPage&4)!=0) // Bit 2
+                  if ((cachedFontCode&4)!=0) // Bit 2
                     unterstreichung=true;
                   boolean yellow_text=false;
                   Color background_ColorOLD=background;
                   Color foreground_ColorOLD=foreColor;
-                  if ((preview==true)&&(lastUpdateTime>=0L)&&(lastUpdateTime==cur_offset)) {
+                  if ((preview==true)&&(searchOffset>=0L)&&(searchOffset==cur_offset)) {
                     yellow_text=true;  // Suchtreffer in dieser Zeile
                   }
-                  if ((fixedFontFlag==1)&&(fontBreite>0.0)&&(!finished)&&(columnIndex==0)) {// Feste Fontbreite
+                  if ((fixedFontFlag==1)&&(fontBreite>0.0)&&(!tempFontActive)&&(lprintOrientation==0)) {// Feste Fontbreite
                     int iii1=matchStart;
                     int iii2=matchEnd;
                     if (command=='j') { // Zeile recken (line stretch)
@@ -2859,7 +2856,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                         left_text=text.substring(0,lastBlankpos);
                         right_text=text.substring(lastBlankpos+1);
                       }
-                      if (!background.equals(Color.WHITE)&&columnIndex==0) {
+                      if (!background.equals(Color.WHITE)&&lprintOrientation==0) {
                         g2d.setColor(background);
                         g2d.fillRect((int)pos_x,pos_y+g2d.getFontMetrics().getDescent()-pixel_pro_zeile,laenge,pixel_pro_zeile);
                       }
@@ -2867,7 +2864,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                       if (!left_text.equals("")) {
                          g2d.drawString(left_text,(float)pos_x,pos_y);
                          if ((yellow_text==true)&&(lastBlankpos>=iii1)
-                              &&(columnIndex==0)) {
+                              &&(lprintOrientation==0)) {
                            int bis=iii2+1;
                            if (bis>left_text.length())
                              bis=left_text.length();
@@ -2901,7 +2898,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                          pos_x+=(laenge-1-g2d.getFontMetrics().stringWidth(right_text));
                        g2d.drawString(right_text,(float)pos_x,pos_y);
                        if ((yellow_text==true)&&(lastBlankpos<iii2)
-                              &&(columnIndex==0)) {
+                              &&(lprintOrientation==0)) {
                            int von=iii1;
                            if (von<=lastBlankpos)
                              von=lastBlankpos+1;
@@ -2938,13 +2935,13 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                       }
                     } // if command=='j'
                     else {
-                    if (!background.equals(Color.WHITE)&&columnIndex==0) {
+                    if (!background.equals(Color.WHITE)&&lprintOrientation==0) {
                       g2d.setColor(background);
                       g2d.fillRect((int)pos_x,pos_y+g2d.getFontMetrics().getDescent()-pixel_pro_zeile,g2d.getFontMetrics().stringWidth(text),pixel_pro_zeile);
                     }
                     g2d.setColor(foreColor);
                     g2d.drawString(text,(float)pos_x,pos_y);
-                    if ((yellow_text==true)&&(columnIndex==0)) {
+                    if ((yellow_text==true)&&(lprintOrientation==0)) {
                         String wTeil=text.substring(matchStart,matchEnd+1);
                         Rectangle aktueller_bereich=scrollPane.getViewport().getViewRect();
                         int anzeige_y=(int)(pos_y/scale_y-yy-g2d.getFontMetrics().getDescent()); // y-Anfang des Elements
@@ -3023,7 +3020,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                       fontHoehe=preview_pixel_pro_zeile;
                   else
                       fontHoehe=this.pixel_pro_zeile;
-                  fontSpacing=fontBreite-1.0;
+                  cachedFontWidth=fontBreite-1.0;
                   setupFont(g2d,true);
                   if (preview==true) {  // Bei Änderung die Panel neu einstellen
                       updatePreviewSize();
@@ -3068,10 +3065,10 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                   break;
                 }/*end case Y*/
                 case 'Z': {// temp font einstellen fonthoehe-fontbreite-fonttyp-fontname
-                  savedFontHeight=fontHeightRaw; savedFontWidth=fontSpacing;
-                  savedFontFlags=firstPage;          pendingText=defaultFontName;
-                  rowCounter=fixedFontFlag;          defaultFont=currentFont;
-                  lineCounter=fontRotation;
+                  savedFontHeight=cachedFontHeight; savedFontWidth=cachedFontWidth;
+                  savedFontFlags=cachedFontCode;          savedFontName=cachedFontName;
+                  savedFixedFontFlag=fixedFontFlag;          savedFont=currentFont;
+                  savedFontRotation=cachedFontRotation;
                   fontHoehe=ebus.__atoi(EbusStatic.substr(line,";",3));
                   fontBreite=ebus.__atod(EbusStatic.substr(line,";",4));
                   fontCode=ebus.__atoi(EbusStatic.substr(line,";",5));
@@ -3079,7 +3076,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                   if (!s.equals(""))
                     fontName=s;
                   else
-                    fontName=pendingText;
+                    fontName=savedFontName;
                   alignment=0; // Default links!
 
                   if (preview==false) {
@@ -3090,9 +3087,9 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                     fontHoehe=savedFontHeight;
                   if (fontBreite==0.0)
                     fontBreite=savedFontWidth;
-                  if ((fontHoehe!=savedFontHeight)||(fontBreite!=savedFontWidth)||(fontCode!=savedFontFlags)||(!(fontName.equals(pendingText)))) {
+                  if ((fontHoehe!=savedFontHeight)||(fontBreite!=savedFontWidth)||(fontCode!=savedFontFlags)||(!(fontName.equals(savedFontName)))) {
                     setupFont(g2d,false);
-                    finished=true;
+                    tempFontActive=true;
                   }
                   break;
                 }
@@ -3210,9 +3207,9 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
                 }
                 case 'z': {// Font zurück
                   fontHoehe=savedFontHeight;     fontBreite=savedFontWidth;
-                  fontCode=savedFontFlags;       fontName=pendingText;
+                  fontCode=savedFontFlags;       fontName=savedFontName;
                   setupFont(g2d,false);
-                  finished=false;
+                  tempFontActive=false;
                   break;
                 }
                 default:
@@ -3255,7 +3252,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
       groesse_y = (int) ((pageFormat.getImageableHeight() - sy) / scale_y);
       groesse_x = (pageFormat.getImageableWidth() - sx) / scale_x;
     }
-    columnIndex = (int) ebus.__atod(EbusStatic.substr(settingsLine, ";", 11));
+    lprintOrientation = (int) ebus.__atod(EbusStatic.substr(settingsLine, ";", 11));
     alignment = (int) ebus.__atod(EbusStatic.substr(settingsLine, ";", 12));
     fontHoehe = ebus.__atoi(EbusStatic.substr(settingsLine, ";", 13));
     fontBreite = ebus.__atod(EbusStatic.substr(settingsLine, ";", 14));
@@ -3311,8 +3308,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
     }
 
     if (pageCount > 0) {
-      PageRanges pageRanges = new PageRanges(1, pageCount);
-      aset.add(pageRanges);
+      aset.add(new PageRanges(1, pageCount));
     }
     float mediaTop = (float) (pageFormat.getImageableY() * 25.4 / 72d);
     float mediaLeft = (float) (pageFormat.getImageableX() * 25.4 / 72d);
@@ -3357,22 +3353,22 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
       left = screenSize.width - dialogWidth;
     if (left < 0)
       left = 0;
-    boolean cancel = true;
+    boolean confirmed = true;
     if (nur_seiteneinrichtung==1) {
       printerJob.pageDialog(aset);
     }
     else if (ebus.ist_windows) {
       PrintService[] services = PrintServiceLookup.lookupPrintServices(null, null);
       if (services == null) {
-        cancel = printerJob.printDialog(aset);
-        if (!cancel) {
-          return cancel;
+        confirmed = printerJob.printDialog(aset);
+        if (!confirmed) {
+          return confirmed;
         }
       }
       else if (PrintServiceLookup.lookupDefaultPrintService()==null) {
-        cancel = printerJob.printDialog(aset);
-        if (!cancel) {
-          return cancel;
+        confirmed = printerJob.printDialog(aset);
+        if (!confirmed) {
+          return confirmed;
         }
       }
       else {
@@ -3398,9 +3394,9 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
       }
     }
     else {
-      cancel = printerJob.printDialog(aset);
-      if (!cancel) {
-        return cancel;
+      confirmed = printerJob.printDialog(aset);
+      if (!confirmed) {
+        return confirmed;
       }
     }
     printer = printerJob.getPrintService().getName();
@@ -3445,7 +3441,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
         }
       }
     }
-    return cancel;
+    return confirmed;
   }
 
   private void updatePageLabel() {
@@ -3580,22 +3576,22 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
   while (lastPage < max_seite) {
     druckzeilen.add(lastPage+";1;");
     lastPage++;
-    if (!headerText.equals(""))
-      druckzeilen.add(lastPage+";"+headerText);
-    if (!footerText.equals(""))
-      druckzeilen.add(lastPage+";"+footerText);
+    if (!fontCodeLine.equals(""))
+      druckzeilen.add(lastPage+";"+fontCodeLine);
+    if (!gridLine.equals(""))
+      druckzeilen.add(lastPage+";"+gridLine);
     if (!heightLine.equals(""))
       druckzeilen.add(lastPage+";"+heightLine);
-    if (!currentLine.equals(""))
-      druckzeilen.add(lastPage+";"+currentLine);
-    if (!pageNumberText.equals(""))
-      druckzeilen.add(lastPage+";"+pageNumberText);
-    if (!forText.equals(""))
-      druckzeilen.add(lastPage+";"+forText);
-    if (!notesText.equals(""))
-      druckzeilen.add(lastPage+";"+notesText);
-    if (!infoText.equals(""))
-      druckzeilen.add(lastPage+";"+infoText);
+    if (!fontNameLine.equals(""))
+      druckzeilen.add(lastPage+";"+fontNameLine);
+    if (!alignmentLine.equals(""))
+      druckzeilen.add(lastPage+";"+alignmentLine);
+    if (!orientationLine.equals(""))
+      druckzeilen.add(lastPage+";"+orientationLine);
+    if (!colorLine.equals(""))
+      druckzeilen.add(lastPage+";"+colorLine);
+    if (!widthLine.equals(""))
+      druckzeilen.add(lastPage+";"+widthLine);
   }
   if (ebusMain != null) {
     flush();
@@ -3643,7 +3639,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
     try {
       if (ebus.prog_ending) return;
       dataFile = new RandomAccessFile(temp_druckdatei, "r");
-      lineIndex = 0;
+      byteBufferEnd = 0;
       ebus.client.listeDrucken_cl(
         orientation,gdiprint_fl,ebus.jobName);
     } catch (Exception e) {
@@ -3660,7 +3656,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
       int currentPage = -1, pageNr;
       long offset = 0;
       dataFile = new RandomAccessFile(temp_druckdatei, "r");
-      lineIndex = 0;
+      byteBufferEnd = 0;
       try {
         String line = "", line_alt = "";
         // the first line is skipped
@@ -3690,8 +3686,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
       printerJob.setJobName(ebus.jobName);
       if (printAttributes != null) {
         if (pageCount>0) {
-          PageRanges pageRanges = new PageRanges(1,pageCount);
-          printAttributes.add(pageRanges);
+          printAttributes.add(new PageRanges(1,pageCount));
         }
         printerJob.print(printAttributes);
       }
@@ -3708,8 +3703,8 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
   private long currentReadOffset() {
     if (dataFile == null) return 0;
     try {
-      if (lineIndex == 0) byteBufferPos = 0;
-      return dataFile.getFilePointer() + byteBufferPos - lineIndex;
+      if (byteBufferEnd == 0) byteBufferPos = 0;
+      return dataFile.getFilePointer() + byteBufferPos - byteBufferEnd;
     } catch (Exception e) {
       ebus.exception(e);
     }
@@ -3725,10 +3720,10 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 
 		for (;;) {
 
-			if (lineIndex == 0 || byteBufferPos >= lineIndex) {
+			if (byteBufferEnd == 0 || byteBufferPos >= byteBufferEnd) {
 				try {
 					if (dataFile.length() <= dataFile.getFilePointer()) {
-						lineIndex = 0;
+						byteBufferEnd = 0;
 						if (lineLength > 0) {
 							return new String(charBuffer, 0, lineLength);
 						}
@@ -3739,7 +3734,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 						return null;
 					}
 
-					lineIndex = dataFile.read(byteBuffer);
+					byteBufferEnd = dataFile.read(byteBuffer);
 
 					byteBufferPos = 0;
 				} catch (Exception ex) {
@@ -3748,7 +3743,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 				}
 			}
 
-			for (int i = byteBufferPos; i < lineIndex; i += 2) {
+			for (int i = byteBufferPos; i < byteBufferEnd; i += 2) {
 				if (lineLength >= bufferSize) {
 					String tempStr = new String(charBuffer);
 					bufferSize += 512;
@@ -3788,7 +3783,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 									return null;
 								}
 
-								if (byteBufferPos < lineIndex) {
+								if (byteBufferPos < byteBufferEnd) {
 									zeile[k] = (char) (((byteBuffer[byteBufferPos] & 0xff) << 8)
 											| (byteBuffer[byteBufferPos + 1] & 0xff));
 
@@ -3807,7 +3802,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 								return null;
 							}
 
-							if (byteBufferPos < lineIndex) {
+							if (byteBufferPos < byteBufferEnd) {
 								// 2 wg \n
 								byteBufferPos += 2;
 							} else {
@@ -3831,7 +3826,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 				lineLength++;
 			}
 
-			lineIndex = 0;
+			byteBufferEnd = 0;
 		}
 	}
 
@@ -3921,19 +3916,19 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 		return val;
 	}
 
-	public double __gr_lplen(int einheit, String text, int fontbaseline, int fonthoehe, double fontbreite) {
+	public double __gr_lplen(int einheit, String text, int fontcode, int fonthoehe, double fontbreite) {
 		// measures the text with the line printer font; the font state is restored afterwards
 
 		Font backup_font = currentFont;
-		String backup_default_font = defaultFontName;
-		int backup_first_page = firstPage;
-		int backup_font_height = fontHeightRaw;
-		double backup_font_spacing = fontSpacing;
-		int backup_font_rotation = fontRotation;
+		String backup_cached_font_name = cachedFontName;
+		int backup_cached_font_code = cachedFontCode;
+		int backup_cached_font_height = cachedFontHeight;
+		double backup_cached_font_width = cachedFontWidth;
+		int backup_cached_font_rotation = cachedFontRotation;
 		int backup_fontHoehe = fontHoehe;
 		double backup_fontBreite = fontBreite;
-		int backup_fontBaseline = fontCode;
-		int backup_columnIndex = columnIndex;
+		int backup_fontCode = fontCode;
+		int backup_lprintOrientation = lprintOrientation;
 
 		if (graphics == null) {
 			boolean backup = preview;
@@ -3959,11 +3954,11 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 			fontName = ebusMain.eb_lpfontname;
 		}
 
-		fontCode = fontbaseline;
+		fontCode = fontcode;
 
 		fontHoehe = (int) (fonthoehe / 20 / scale_y);
 		fontBreite = fontbreite / 20. / scale_x;
-		columnIndex = fontRotation;
+		lprintOrientation = cachedFontRotation;
 
 		setupFont(graphics, false);
 
@@ -3972,15 +3967,15 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 		double v = fm.stringWidth(text);
 
 		currentFont = backup_font;
-		defaultFontName = backup_default_font;
-		firstPage = backup_first_page;
-		fontHeightRaw = backup_font_height;
-		fontSpacing = backup_font_spacing;
-		fontRotation = backup_font_rotation;
+		cachedFontName = backup_cached_font_name;
+		cachedFontCode = backup_cached_font_code;
+		cachedFontHeight = backup_cached_font_height;
+		cachedFontWidth = backup_cached_font_width;
+		cachedFontRotation = backup_cached_font_rotation;
 		fontHoehe = backup_fontHoehe;
 		fontBreite = backup_fontBreite;
-		fontCode = backup_fontBaseline;
-		columnIndex = backup_columnIndex;
+		fontCode = backup_fontCode;
+		lprintOrientation = backup_lprintOrientation;
 
 		switch (einheit) {
 			case 1:
@@ -4008,7 +4003,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 
 	public void keyPressed(KeyEvent e) {
 		int opt;
-		boolean is_printButton = false;
+		boolean is_zoomEditor = false;
 
 		ebus.reset_taste_pending(e);
 
@@ -4018,15 +4013,15 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 			return;
 		}
 
-		if (e.getComponent() == printerCombo.getEditor().getEditorComponent()) {
-			is_printButton = true;
+		if (e.getComponent() == zoomCombo.getEditor().getEditorComponent()) {
+			is_zoomEditor = true;
 		}
-		if (e.getComponent() == button) {
+		if (e.getComponent() == searchButton) {
 			ebus.setIdle_start();
 		}
 
 		if (Toolkit.getDefaultToolkit().getSystemEventQueue().peekEvent(KeyEvent.KEY_RELEASED) != null) {
-			if (!is_printButton) {
+			if (!is_zoomEditor) {
 				e.consume();
 			}
 			return;
@@ -4092,7 +4087,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 		}
 
 		if (e.getKeyCode() == opt
-				|| (e.getKeyCode() == KeyEvent.VK_ENTER && copies > 0 && !is_printButton)) {
+				|| (e.getKeyCode() == KeyEvent.VK_ENTER && copies > 0 && !is_zoomEditor)) {
 			e.consume();
 			drucken();
 		} else if (e.getKeyCode() == KeyEvent.VK_F2
@@ -4174,7 +4169,7 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 				}
 			}
 			scrollPane.getViewport().setViewPosition(new Point(r.x, r.y));
-		} else if (is_printButton) {
+		} else if (is_zoomEditor) {
 			return;
 		} else if (e.getKeyCode() == KeyEvent.VK_UP) {
 			e.consume();
@@ -4228,9 +4223,9 @@ public int print(Graphics g, PageFormat pf, int page)  throws PrinterException {
 	}
 
 	public void focusGained(FocusEvent e) {
-		if (e.getComponent() != printButton) {
-			finished2 = true;
-			printButton.setText(ebus.getString("Suchen"));
+		if (e.getComponent() != findButton) {
+			newSearch = true;
+			findButton.setText(ebus.getString("Suchen"));
 		}
 	}
 

@@ -326,7 +326,7 @@ public class EbusPrintStyledText {
 
 				}
 				int bottom = aShape.getBounds().height
-						+ (int) (aShape.getBounds().y);
+						+ aShape.getBounds().y;
 				if (aShape.getBounds().getHeight() > area.getHeight()
 						&& aShape.intersects(area)) {
 					if (!berechnen) {
