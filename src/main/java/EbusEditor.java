@@ -231,7 +231,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
 
     public EbusEditor(Ebus ebus,EbusMask mask,int macroProgram,
                       int editorType,double row,double column,
-                      String fontFamily,int fontSize,String flags,EbusMouseAdapter l)
+                      String fontFamily,int fontSize,String flags,EbusMouseAdapter mouseHandler)
     {
         this.ebus         = ebus;
         this.mask         = mask;
@@ -242,7 +242,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         this.fontFamily   = fontFamily;
         this.fontSize     = fontSize;
         this.flags        = flags;
-        this.mouseHandler = l;
+        this.mouseHandler = mouseHandler;
 
         // Standard
 
@@ -368,7 +368,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
             textpane.setEditable(false);
             if (this.editorType == 3)
             {
-                textpane.addHyperlinkListener((HyperlinkListener)this);
+                textpane.addHyperlinkListener(this);
             }
         }
         
@@ -406,7 +406,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
 
         if (!toolbarHidden && toolbar.getComponents().length > 0)
         {
-            int hoehe_toolbar = (int)toolbar.getPreferredSize().height;
+            int hoehe_toolbar = toolbar.getPreferredSize().height;
             hoehe = hoehe - hoehe_toolbar;
         }
 
@@ -418,7 +418,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         }
         else // horizontale Scrollbalken ausschalten
         {
-            scrollpane = new JScrollPane((JTextPane)textpane);
+            scrollpane = new JScrollPane(textpane);
             scrollpane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         }
 
@@ -473,8 +473,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
 
         if (editable)
         {
-           PopupListener popupListener = new PopupListener();
-           textpane.addMouseListener(popupListener);
+           textpane.addMouseListener(new PopupListener());
         }
 
         // auf die Selektion reagieren, Wiederherstellen, falls nötig
@@ -1147,9 +1146,9 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         String s = ebus.getString("fett");
         s = s.substring(0,1).toUpperCase();
         ImageIcon imageIcon      = loadIcon(s,Font.BOLD,false,true,false,null);
-        ImageIcon i2             = loadIcon(s,Font.BOLD,true, true,false,null);
+        ImageIcon boldSelectedIcon             = loadIcon(s,Font.BOLD,true, true,false,null);
         
-        boldButton = new ToggleButton(false,imageIcon,i2,ebus.getString("fett"));
+        boldButton = new ToggleButton(false,imageIcon,boldSelectedIcon,ebus.getString("fett"));
         
         ActionListener alfBold = new ActionListener()
         {
@@ -1177,10 +1176,10 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
 
         s = ebus.getString("kursiv");
         s = s.substring(0,1).toUpperCase();
-        ImageIcon i3 = loadIcon(s,Font.BOLD | Font.ITALIC,false,false,false,null);
-        ImageIcon i4 = loadIcon(s,Font.BOLD | Font.ITALIC,true, false,false,null);
+        ImageIcon italicIcon = loadIcon(s,Font.BOLD | Font.ITALIC,false,false,false,null);
+        ImageIcon italicSelectedIcon = loadIcon(s,Font.BOLD | Font.ITALIC,true, false,false,null);
 
-        italicButton = new ToggleButton(false,i3,i4,ebus.getString("kursiv"));
+        italicButton = new ToggleButton(false,italicIcon,italicSelectedIcon,ebus.getString("kursiv"));
         ActionListener alfItalic = new ActionListener()
         {
             public void actionPerformed(ActionEvent ae)
@@ -1207,10 +1206,10 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
 
         s = ebus.getString("unterstrichen");
         s = s.substring(0,1).toUpperCase();
-        ImageIcon i5 = loadIcon(s,Font.BOLD,false,false,true,null);
-        ImageIcon i6 = loadIcon(s,Font.BOLD,true, false,true,null);
+        ImageIcon underlineIcon = loadIcon(s,Font.BOLD,false,false,true,null);
+        ImageIcon underlineSelectedIcon = loadIcon(s,Font.BOLD,true, false,true,null);
 
-        underlineButton = new ToggleButton(false,i5,i6,ebus.getString("unterstrichen"));
+        underlineButton = new ToggleButton(false,underlineIcon,underlineSelectedIcon,ebus.getString("unterstrichen"));
         ActionListener alfUnderline = new ActionListener()
         {
             public void actionPerformed(ActionEvent ae)
@@ -1468,19 +1467,19 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                   {
                       public void actionPerformed(ActionEvent ae)
                       {
-                          int i1,ye,i3;
+                          int zeilen,spalten,rand;
                           try
                           {
-                              i1  = ebus.__atoi(rowCountField.getText());
-                              ye  = ebus.__atoi(columnCountField.getText());
-                              i3  = ebus.__atoi(borderField.getText());
+                              zeilen  = ebus.__atoi(rowCountField.getText());
+                              spalten  = ebus.__atoi(columnCountField.getText());
+                              rand  = ebus.__atoi(borderField.getText());
 
-                              if (i1 < 1)
+                              if (zeilen < 1)
                               {
                                   rowCountField.requestFocus();
                                   return;
                               }
-                              if (ye < 1)
+                              if (spalten < 1)
                               {
                                   columnCountField.requestFocus();
                                   return;
@@ -1489,7 +1488,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                               tableDialog.dispose();
 
                               int pos = textpane.getCaretPosition();
-                              String table = buildTableHtml(i1,ye,i3,widthField.getText(),heightField.getText());
+                              String table = buildTableHtml(zeilen,spalten,rand,widthField.getText(),heightField.getText());
 
                               ((HTMLEditorKit)editorKit).insertHTML((HTMLDocument)document,pos,table,1,0,HTML.Tag.TABLE);
                           }
@@ -2049,7 +2048,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
        return sbuff.toString();
     }
     
-    private ImageIcon loadIcon(String s,int mode,boolean selected,boolean color0,boolean underlined,Color color)
+    private ImageIcon loadIcon(String s,int mode,boolean selected,boolean stretched,boolean underlined,Color color)
     {
         // 16x16-Symbol mit dem Buchstaben s erzeugen
 
@@ -2068,11 +2067,11 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         {
             i++;
             Object obj = new Font("Times New Roman",mode,i);
-            int l2;
+            int height;
             FontMetrics fontmetrics = g.getFontMetrics((Font)obj);
-            l2 = fontmetrics.getHeight();
+            height = fontmetrics.getHeight();
 
-            if (l2 > 16)
+            if (height > 16)
             {
                 if (font == null)
                 {
@@ -2084,7 +2083,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
             font = (Font)obj;
         } while (true);
 
-        if (color0)
+        if (stretched)
         {
             AffineTransform affinetransform1 = new AffineTransform(1.4D, 0.0D, 0.0D, 1.0D, 0.0D, 0.0D);
             font = font.deriveFont(affinetransform1);
@@ -2094,15 +2093,15 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         FontMetrics fontmetrics1 = g.getFontMetrics(font);
 
         int k = fontmetrics1.stringWidth(s);
-        int l1 = (16 - k) / 2;
-        if (l1 < 0)
+        int x = (16 - k) / 2;
+        if (x < 0)
         {
-            l1 = 0;
+            x = 0;
         }
-        int i2 = (16 - fontmetrics1.getHeight()) / 2 + fontmetrics1.getAscent();
-        if (i2 < 0)
+        int y = (16 - fontmetrics1.getHeight()) / 2 + fontmetrics1.getAscent();
+        if (y < 0)
         {
-            i2 = 0;
+            y = 0;
         }
 
         if (selected)
@@ -2121,7 +2120,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         }
 
         g.setColor(new Color(255,255,255));
-        g.drawString(s,l1,i2);
+        g.drawString(s,x,y);
 
         if (color != null)
         {
@@ -2138,15 +2137,14 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                g.setColor(new Color(0,0,128));
            }
         }
-        g.drawString(s,l1+1,i2+1);
+        g.drawString(s,x+1,y+1);
 
         if (underlined)
         {
-            g.drawLine(l1,fontmetrics1.getAscent()+2,l1+k,fontmetrics1.getAscent()+2);
+            g.drawLine(x,fontmetrics1.getAscent()+2,x+k,fontmetrics1.getAscent()+2);
         }
 
-        ImageIcon imageicon = new ImageIcon(image2);
-        return imageicon;
+        return new ImageIcon(image2);
     }
   
     private void copySelection()
@@ -2400,7 +2398,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
 
             try
             {
-               printerJob.setPrintable((Printable)this);
+               printerJob.setPrintable(this);
                printerJob.setPrintService(service);
                printerJob.print();
             }
@@ -2414,7 +2412,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
             pageformat = printerJob.pageDialog(pageformat);
             if (pageformat == null) return;
 
-            printerJob.setPrintable((Printable)this);
+            printerJob.setPrintable(this);
 
             if (printerJob.printDialog())
             {
@@ -2435,34 +2433,34 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
     {
         g.translate((int)pageformat.getImageableX(),(int)pageformat.getImageableY());
 
-        int papierhoehe = (int)pageformat.getImageableWidth();
-        int papierbreite = (int)pageformat.getImageableHeight();
+        int papierbreite = (int)pageformat.getImageableWidth();
+        int papierhoehe = (int)pageformat.getImageableHeight();
         
-        g.setClip(0,0,papierhoehe,papierbreite);
+        g.setClip(0,0,papierbreite,papierhoehe);
         
         if (printView == null)
         {
            BasicTextUI textui = (BasicTextUI)textpane.getUI();
            View textview = textui.getRootView(textpane);
            Element textelement = document.getDefaultRootElement();
-           printView = new EbusPrintView(textelement,textview,papierhoehe,papierbreite,0,0);           
+           printView = new EbusPrintView(textelement,textview,papierbreite,papierhoehe,0,0);           
         }
 
-        boolean flag = printView.paintPage(g,papierbreite,pageIndex);
+        boolean flag = printView.paintPage(g,papierhoehe,pageIndex);
         System.gc();
 
         if (!flag)
         {
             printView = null;
-            return 1;
+            return Printable.NO_SUCH_PAGE;
         }
         else
         {
-            return 0;
+            return Printable.PAGE_EXISTS;
         }
     }
       
-    private JDialog createLinkDialog(int mode,String s,String title3)
+    private JDialog createLinkDialog(int mode,String title,String chooserTitle)
     {
         JDialog dialog = new JDialog(ebus.mainframe);
         dialog.addWindowListener(new WindowAdapter()
@@ -2476,7 +2474,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         
         final int imageMode = mode;
         
-        dialog.setTitle(s);
+        dialog.setTitle(title);
 
         KeyAdapter actionElse = new KeyAdapter()
         {
@@ -2534,7 +2532,7 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
                             wildcard = "HTML-"+ebus.getString("Dateien")+"|*.html;*.htm|"+ebus.getString("Alle Dateien")+"|*.*";
                         }
 
-                        EbusObject retObj = ebus.__openfile(false,title3,wildcard,"","","",1,0,"",0,0);
+                        EbusObject retObj = ebus.__openfile(false,chooserTitle,wildcard,"","","",1,0,"",0,0);
 
                         retObj = waitForChooser(retObj);
 
@@ -4092,19 +4090,19 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
     {
         private Border raisedBorder, loweredBorder;
 
-        public ToggleButton(boolean dummy, ImageIcon icon, ImageIcon icon2, String toolTipText) 
+        public ToggleButton(boolean selected, ImageIcon icon, ImageIcon selectedIcon, String toolTipText) 
         {
-            super(icon, dummy);
+            super(icon, selected);
             setHorizontalAlignment(SwingConstants.CENTER);
             setBorderPainted(true);
             raisedBorder = BorderFactory.createRaisedBevelBorder();
             raisedBorder = BorderFactory.createCompoundBorder(raisedBorder, BorderFactory.createEmptyBorder());
             loweredBorder = BorderFactory.createLoweredBevelBorder();
-            setBorder(dummy ? loweredBorder : raisedBorder);
+            setBorder(selected ? loweredBorder : raisedBorder);
             setMargin(new Insets(1, 1, 1, 1));
             setToolTipText(toolTipText);
             setRequestFocusEnabled(false);
-            this.setSelectedIcon(icon2);
+            this.setSelectedIcon(selectedIcon);
             addItemListener(this);
         }
 
@@ -4247,9 +4245,9 @@ public class EbusEditor extends JPanel implements Printable,HyperlinkListener,Do
         private JButton   ownerButton;
         private String    title;
 
-        public ColorTable(JButton jb,String title) 
+        public ColorTable(JButton ownerButton,String title) 
         {
-            this.ownerButton = jb;
+            this.ownerButton = ownerButton;
             this.title       = title;
             normalBorder = new CompoundBorder(new MatteBorder(1, 1, 1, 1, getBackground()),new BevelBorder(BevelBorder.LOWERED, Color.white, Color.gray));
             selectedBorder = new CompoundBorder(new MatteBorder(2, 2, 2, 2, Color.red), new MatteBorder(1, 1, 1, 1, getBackground()));
