@@ -195,11 +195,11 @@ private String dialogText34;
     private double value92 = 0.0;
     private double value93 = 0.0;
     private double value94 = 0.0;
-    private double color19StartRed = 0.0;
-    private double color19StartGreen = 0.0;
-    private double valueElse = 0.0;
-    private double color12StartRed = 0.0;
-    private double color12StartGreen = 0.0;
+    private double value95 = 0.0;
+    private double value96 = 0.0;
+    private double value97 = 0.0;
+    private double value98 = 0.0;
+    private double value99 = 0.0;
     private double value100 = 0.0;
     private double value101 = 0.0;
     private double value102 = 0.0;
@@ -290,7 +290,7 @@ private String dialogText34;
     private String checkName = "";
     private double displayMode = 0.0;
     private long count189 = 0L;
-    private String fetchedFilePath = "";
+    private String fileContent = "";
     private String localeString = "";
     private double markBgRed = 0.0;
     private double markBgGreen = 0.0;
@@ -321,12 +321,12 @@ private String dialogText34;
     private double comboBoxTextBlue = 0.0;
     private double listBoxTextRed = 0.0;
     private double listBoxTextGreen = 0.0;
-    private double extraValue2 = 0.0;
+    private double listBoxTextBlue = 0.0;
     private double disabledTextRed = 0.0;
     private double disabledTextGreen = 0.0;
     private double disabledTextBlue = 0.0;
     private double disabledBgRed = 0.0;
-    private double auxValue = 0.0;
+    private double disabledBgGreen = 0.0;
     private double disabledBgBlue = 0.0;
     private double textWidth = 0.0;
     private double fieldTextRed = 0.0;
@@ -340,9 +340,9 @@ private String dialogText34;
     private double prevColorBlue13 = 0.0;
     private long count238 = 0L;
     private String buttonTypeCode = "";
-    private long lastTryValue = 0L;
-    private long lastTime = 0L;
-    private long dataValue = 0L;
+    private long printKey = 0L;
+    private long f12Key = 0L;
+    private long configKey = 0L;
 	public String[] macroNames={"","EBCONFIG.AUFRUF"
 		,"EBCONFIG.BUTTON.SPEICHERN"
 		,"EBCONFIG.ABBRUCH"
@@ -698,14 +698,14 @@ initDialogTexts();
 emptyInit();
 } //Konstruktor Ende
 
-private int selectSecond(int batempln,int ng)
+private int selectSecond(int varnr,int wert)
 {
-return ng;
+return wert;
 }
 
-private String right(int batempln,String io)
+private String right(int varnr,String wert)
 {
-return io;
+return wert;
 }
 
 @Override
@@ -759,7 +759,7 @@ if (trans.size() > 0)
 return exitcode;
 }
 
-private void openMask1 (EbusSyncObject obj, int mode, int waitnumber, int startOption)
+private void openMask1 (EbusSyncObject obj, int mode, int tabcontrolNr, int startOption)
 {
 int exitmacro = 0;
 boolean iswait = true;
@@ -774,16 +774,16 @@ if (obj != null)
 int slot = 1;
 synchronized (trans)
 {
-	trans.add(new EbusMaskSync(1,obj,++syncCounter,waitnumber));
+	trans.add(new EbusMaskSync(1,obj,++syncCounter,tabcontrolNr));
 }
 activeMask = 1;
 currentMask = 1;
-if (waitnumber == 0)
+if (tabcontrolNr == 0)
 {
 	ebusmain.startMaskenZugriff();
 }
 maske1 = new EbusMask(self,1,1,0,this,ebus,handle,slot,22,80,ebus.wy,ebus.wx,
-		ebus.getString("Programm-Konfiguration"),mode,syncCounter,waitnumber,ebus.eb_box_font,ebus.eb_box_style,exitmacro,iswait,0,0,
+		ebus.getString("Programm-Konfiguration"),mode,syncCounter,tabcontrolNr,ebus.eb_box_font,ebus.eb_box_style,exitmacro,iswait,0,0,
 		0,0,null,startOption,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,
 		ebusmain.eb_num_field_mode);
 maske1.add(false,'B',21.0,21.0,0.0,17.0,0,"JAJNN",dialogText1,"m001_001","&&&&&&&&&&&&&&&&&","",
@@ -845,7 +845,7 @@ for (int fieldNr = first; fieldNr <= last; fieldNr++)
 return null;
 }
 
-private void openMask5 (EbusSyncObject obj, int mode, int waitnumber, int startOption)
+private void openMask5 (EbusSyncObject obj, int mode, int tabcontrolNr, int startOption)
 {
 int exitmacro = 0;
 boolean iswait = true;
@@ -860,7 +860,7 @@ if (obj != null)
 int slot = 1;
 synchronized (trans)
 {
-	trans.add(new EbusMaskSync(5,obj,++syncCounter,waitnumber));
+	trans.add(new EbusMaskSync(5,obj,++syncCounter,tabcontrolNr));
 }
 activeMask = 2;
 currentMask = 2;
@@ -870,17 +870,17 @@ aborted = false;
 __macros(58,0);
 if (aborted)
 {
-	__notify(2,syncCounter,1,waitnumber);
+	__notify(2,syncCounter,1,tabcontrolNr);
 }
 if (aborted && mode == 1) return;
 if (aborted) return;
 if (jumpFlag == 1 && nextMask != 2) return;
-if (waitnumber == 0)
+if (tabcontrolNr == 0)
 {
 	ebusmain.startMaskenZugriff();
 }
 maske5 = new EbusMask(self,5,2,0,this,ebus,handle,slot,17,77,ebus.wy,ebus.wx,
-		ebus.getString("@ebusfont.gif,Schrift/Style"),mode,syncCounter,waitnumber,ebus.eb_box_font,ebus.eb_box_style,exitmacro,iswait,0,
+		ebus.getString("@ebusfont.gif,Schrift/Style"),mode,syncCounter,tabcontrolNr,ebus.eb_box_font,ebus.eb_box_style,exitmacro,iswait,0,
 		0,59,0,null,startOption,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,
 		ebusmain.eb_num_field_mode);
 maske5.addBox("0200309075S20NN1N0100L-01-01-01",ebus.getString("Schriften"),0);
@@ -1180,7 +1180,7 @@ return null;
 }
 
 	private void openControlsMask(EbusSyncObject syncObject,
-			int displayMode, int id, int hiliteMode) {
+			int mode, int tabcontrolNr, int startOption) {
 
 		int exitMacro = 0;
 		boolean wait = true;
@@ -1191,10 +1191,10 @@ return null;
 			wait = syncObject.wait;
 		}
 
-		int maske = 1;
+		int slot = 1;
 
 		synchronized (trans) {
-			trans.add(new EbusMaskSync(10, syncObject, ++syncCounter, id));
+			trans.add(new EbusMaskSync(10, syncObject, ++syncCounter, tabcontrolNr));
 		}
 		activeMask = 3;
 		currentMask = 3;
@@ -1205,9 +1205,9 @@ return null;
 		// a macro may cancel opening the mask
 		__macros(60, 0);
 		if (aborted) {
-			__notify(3, syncCounter, 1, id);
+			__notify(3, syncCounter, 1, tabcontrolNr);
 		}
-		if (aborted && displayMode == 1) {
+		if (aborted && mode == 1) {
 			return;
 		}
 		if (aborted) {
@@ -1217,17 +1217,17 @@ return null;
 			return;
 		}
 
-		if (id == 0) {
+		if (tabcontrolNr == 0) {
 			ebusmain.startMaskenZugriff();
 		}
 
 		maske10 = new EbusMask(self, 10, 3, 0, this,
 				ebus, handle,
-				maske, 17, 77, ebus.wy, ebus.wx,
+				slot, 17, 77, ebus.wy, ebus.wx,
 				ebus.getString("@ebuscontrol.gif,Controls"), // caption
-				displayMode, syncCounter, id, ebus.eb_box_font,
+				mode, syncCounter, tabcontrolNr, ebus.eb_box_font,
 				ebus.eb_box_style, exitMacro, wait, 0, 0, 61,
-				0, null, hiliteMode, ebus.eb_hilitemode,
+				0, null, startOption, ebus.eb_hilitemode,
 				ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti,
 				ebusmain.eb_num_field_mode);
 
@@ -1379,7 +1379,7 @@ return null;
 
 		displayFieldValues(-1, 0);
 
-		ebus.startMaske(maske, maske10, maskStartMode);
+		ebus.startMaske(slot, maske10, maskStartMode);
 
 	}
 
@@ -1888,16 +1888,16 @@ return null;
 		return null;
 	}
 
-	private void showHighlightMenu (EbusSyncObject args, int menu, int trace, int option) {
+	private void showHighlightMenu (EbusSyncObject syncObject, int mode, int tabcontrolNr, int startOption) {
 
 		int exit = 0;
 		boolean wait = true;
 
-		if (args != null) {
-			exit = args.exitmacro;
+		if (syncObject != null) {
+			exit = syncObject.exitmacro;
 		}
-		if (args != null) {
-			wait = args.wait;
+		if (syncObject != null) {
+			wait = syncObject.wait;
 		}
 
 	
@@ -1905,7 +1905,7 @@ return null;
 		int screenNr = 1;
 		
 		synchronized (trans) {
-			trans.add(new EbusMaskSync(maske, args, ++syncCounter, trace));
+			trans.add(new EbusMaskSync(maske, syncObject, ++syncCounter, tabcontrolNr));
 		}
 
 		String beschreibung = ebus.getString("Aktuelles Maskenfeld hervorheben");
@@ -1913,7 +1913,7 @@ return null;
 		activeMask = 4;
 		currentMask = 4;
 
-		if (trace == 0) {
+		if (tabcontrolNr == 0) {
 			ebusmain.startMaskenZugriff();
 		}
 
@@ -1921,10 +1921,10 @@ return null;
 			(self, 11, 4, 0, this, ebus, handle,
 			screenNr, 12, 38,
 			ebus.wy, ebus.wx, beschreibung,
-			menu, syncCounter, trace,
+			mode, syncCounter, tabcontrolNr,
 			ebus.eb_box_font, ebus.eb_box_style, exit, wait,
 		    0, 0, 
-		    0, 0, null, option,
+		    0, 0, null, startOption,
 		    ebus.eb_hilitemode, ebusmain.eb_box_extent_hori,
 		    ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
 		    
@@ -2155,25 +2155,25 @@ return null;
 
 		}
 
-	private void showColorMenu (EbusSyncObject args,
-	                               int menu,
-	                               int trace,
-	                               int option) {
+	private void showColorMenu (EbusSyncObject syncObject,
+	                               int mode,
+	                               int tabcontrolNr,
+	                               int startOption) {
 
 		int exit = 0;
 		boolean wait = true;
 
-		if (args != null) {
-			exit = args.exitmacro;
+		if (syncObject != null) {
+			exit = syncObject.exitmacro;
 		}
-		if (args != null) {
-			wait = args.wait;
+		if (syncObject != null) {
+			wait = syncObject.wait;
 		}
 
 		int maske = 15;
 		int screenNr = 1;
 		synchronized (trans) {
-			trans.add(new EbusMaskSync(maske, args, ++syncCounter, trace));
+			trans.add(new EbusMaskSync(maske, syncObject, ++syncCounter, tabcontrolNr));
 		}
 
 		String beschreibung = ebus.getString("@ebuscolor.gif,Farben");
@@ -2188,10 +2188,10 @@ return null;
 		__macros(62, 0);
 
 		if (aborted) {
-			__notify(5, syncCounter, 1, trace);
+			__notify(5, syncCounter, 1, tabcontrolNr);
 		}
 
-		if (aborted && (menu == 1)) {
+		if (aborted && (mode == 1)) {
 			return;
 		}
 		if (aborted) {
@@ -2201,7 +2201,7 @@ return null;
 			return;
 		}
 
-		if (trace == 0) {
+		if (tabcontrolNr == 0) {
 			ebusmain.startMaskenZugriff();
 		}
 
@@ -2209,8 +2209,8 @@ return null;
 			(self, 15, 5, 0, this, ebus, handle,
 			screenNr, 17, 77,
 			ebus.wy, ebus.wx, beschreibung,
-			menu, syncCounter, trace, ebus.eb_box_font,
-			ebus.eb_box_style, exit, wait, 0, 0, 63, 0, null, option,
+			mode, syncCounter, tabcontrolNr, ebus.eb_box_font,
+			ebus.eb_box_style, exit, wait, 0, 0, 63, 0, null, startOption,
 			ebus.eb_hilitemode, ebusmain.eb_box_extent_hori,
 			ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
 
@@ -2630,9 +2630,9 @@ return null;
     } // end of 'applySetting(...)'
 
     //**************************************************************************************
-    // direction 1 returns the slot value, otherwise it is shown on the mask;
-    // direction 2 skips slots whose value has not changed
-    private Object fetchOrDisplay(int index, int direction) {
+    // mode 1 returns the slot value, otherwise it is shown on the mask;
+    // mode 2 skips slots whose value has not changed
+    private Object fetchOrDisplay(int index, int mode) {
         int		 startSlotIndex, endSlotIndex;
 
 
@@ -2652,7 +2652,7 @@ return null;
             switch(i) {
 
             case 1:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value41) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value41) {
                     mask15Values[i] = new Double(value41);
                 }
                 else continue;
@@ -2660,7 +2660,7 @@ return null;
                 break;
 
             case 2:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value42) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value42) {
                     mask15Values[i] = new Double(value42);
                 }
                 else continue;
@@ -2668,7 +2668,7 @@ return null;
                 break;
 
             case 3:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value43) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value43) {
                     mask15Values[i] = new Double(value43);
                 }
                 else continue;
@@ -2676,7 +2676,7 @@ return null;
                 break;
 
             case 4:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value44) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value44) {
                     mask15Values[i] = new Double(value44);
                 }
                 else continue;
@@ -2684,7 +2684,7 @@ return null;
                 break;
 
             case 5:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value45) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value45) {
                     mask15Values[i] = new Double(value45);
                 }
                 else continue;
@@ -2692,7 +2692,7 @@ return null;
                 break;
 
             case 6:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value46) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value46) {
                     mask15Values[i] = new Double(value46);
                 }
                 else continue;
@@ -2700,7 +2700,7 @@ return null;
                 break;
 
             case 7:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value47) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value47) {
                     mask15Values[i] = new Double(value47);
                 }
                 else continue;
@@ -2708,7 +2708,7 @@ return null;
                 break;
 
             case 8:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value48) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value48) {
                     mask15Values[i] = new Double(value48);
                 }
                 else continue;
@@ -2716,7 +2716,7 @@ return null;
                 break;
 
             case 9:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value49) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value49) {
                     mask15Values[i] = new Double(value49);
                 }
                 else continue;
@@ -2724,7 +2724,7 @@ return null;
                 break;
 
             case 10:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value50) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value50) {
                     mask15Values[i] = new Double(value50);
                 }
                 else continue;
@@ -2732,7 +2732,7 @@ return null;
                 break;
 
             case 11:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value51) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value51) {
                     mask15Values[i] = new Double(value51);
                 }
                 else continue;
@@ -2740,7 +2740,7 @@ return null;
                 break;
 
             case 12:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value52) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value52) {
                     mask15Values[i] = new Double(value52);
                 }
                 else continue;
@@ -2748,7 +2748,7 @@ return null;
                 break;
 
             case 13:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value53) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value53) {
                     mask15Values[i] = new Double(value53);
                 }
                 else continue;
@@ -2756,7 +2756,7 @@ return null;
                 break;
 
             case 14:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value54) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value54) {
                     mask15Values[i] = new Double(value54);
                 }
                 else continue;
@@ -2764,7 +2764,7 @@ return null;
                 break;
 
             case 15:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value55) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value55) {
                     mask15Values[i] = new Double(value55);
                 }
                 else continue;
@@ -2772,14 +2772,14 @@ return null;
                 break;
 
             case 16:
-                if(2 != direction || !((String	)mask15Values[i]).equals(dialogText12))
+                if(2 != mode || !((String	)mask15Values[i]).equals(dialogText12))
                     mask15Values[i] = dialogText12;
                 else continue;
 
                 break;
 
             case 17:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value56) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value56) {
                     mask15Values[i] = new Double(value56);
                 }
                 else continue;
@@ -2787,7 +2787,7 @@ return null;
                 break;
 
             case 18:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value57) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value57) {
                     mask15Values[i] = new Double(value57);
                 }
                 else continue;
@@ -2795,7 +2795,7 @@ return null;
                 break;
 
             case 19:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value58) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value58) {
                     mask15Values[i] = new Double(value58);
                 }
                 else continue;
@@ -2803,7 +2803,7 @@ return null;
                 break;
 
             case 20:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value59) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value59) {
                     mask15Values[i] = new Double(value59);
                 }
                 else continue;
@@ -2811,7 +2811,7 @@ return null;
                 break;
 
             case 21:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value60) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value60) {
                     mask15Values[i] = new Double(value60);
                 }
                 else continue;
@@ -2819,7 +2819,7 @@ return null;
                 break;
 
             case 22:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value61) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value61) {
                     mask15Values[i] = new Double(value61);
                 }
                 else continue;
@@ -2827,14 +2827,14 @@ return null;
                 break;
 
             case 23:
-                if(2 != direction || !((String	)mask15Values[i]).equals(text62))
+                if(2 != mode || !((String	)mask15Values[i]).equals(text62))
                     mask15Values[i] = text62;
                 else continue;
 
                 break;
 
             case 24:
-                if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value64) {
+                if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value64) {
                     mask15Values[i] = new Double(value64);
                 }
                 else continue;
@@ -2842,7 +2842,7 @@ return null;
                 break;
 
                 case 25:
-                    if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value65) {
+                    if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value65) {
                         mask15Values[i] = new Double(value65);
                     }
                     else continue;
@@ -2850,7 +2850,7 @@ return null;
                     break;
 
                 case 26:
-                    if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value66) {
+                    if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value66) {
                         mask15Values[i] = new Double(value66);
                     }
                     else continue;
@@ -2858,7 +2858,7 @@ return null;
                     break;
 
                 case 27:
-                    if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value67) {
+                    if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value67) {
                         mask15Values[i] = new Double(value67);
                     }
                     else continue;
@@ -2866,7 +2866,7 @@ return null;
                     break;
 
                 case 28:
-                    if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value68) {
+                    if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value68) {
                         mask15Values[i] = new Double(value68);
                     }
                     else continue;
@@ -2874,7 +2874,7 @@ return null;
                     break;
 
                 case 29:
-                    if(2 != direction || ((Double)mask15Values[i]).doubleValue() != value69) {
+                    if(2 != mode || ((Double)mask15Values[i]).doubleValue() != value69) {
                         mask15Values[i] = new Double(value69);
                     }
                     else continue;
@@ -2882,133 +2882,133 @@ return null;
                     break;
 
                 case 30:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text70))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text70))
                         mask15Values[i] = text70;
                     else continue;
 
                     break;
 
                 case 31:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text71))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text71))
                         mask15Values[i] = text71;
                     else continue;
 
                     break;
 
                 case 32:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text72))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text72))
                         mask15Values[i] = text72;
                     else continue;
 
                     break;
 
                 case 33:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text70))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text70))
                         mask15Values[i] = text70;
                     else continue;
 
                     break;
 
                 case 34:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text71))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text71))
                         mask15Values[i] = text71;
                     else continue;
 
                     break;
 
                 case 35:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text72))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text72))
                         mask15Values[i] = text72;
                     else continue;
 
                     break;
 
                 case 36:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text73))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text73))
                         mask15Values[i] = text73;
                     else continue;
 
                     break;
 
                 case 37:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText13))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText13))
                         mask15Values[i] = dialogText13;
                     else continue;
 
                     break;
 
                 case 38:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText14))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText14))
                         mask15Values[i] = dialogText14;
                     else continue;
 
                     break;
 
                 case 39:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText15))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText15))
                         mask15Values[i] = dialogText15;
                     else continue;
 
                     break;
 
                 case 40:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText16))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText16))
                         mask15Values[i] = dialogText16;
                     else continue;
 
                     break;
 
                 case 41:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText17))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText17))
                         mask15Values[i] = dialogText17;
                     else continue;
 
                     break;
 
                 case 42:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText18))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText18))
                         mask15Values[i] = dialogText18;
                     else continue;
 
                     break;
 
                 case 43:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText19))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText19))
                         mask15Values[i] = dialogText19;
                     else continue;
 
                     break;
 
                 case 44:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText20))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText20))
                         mask15Values[i] = dialogText20;
                     else continue;
 
                     break;
 
                 case 45:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(dialogText21))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(dialogText21))
                         mask15Values[i] = dialogText21;
                     else continue;
 
                     break;
 
                 case 46:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text74))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text74))
                         mask15Values[i] = text74;
                     else continue;
 
                     break;
 
                 case 47:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text75))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text75))
                         mask15Values[i] = text75;
                     else continue;
 
                     break;
 
                 case 48:
-                    if(2 != direction || !((String	)mask15Values[i]).equals(text76))
+                    if(2 != mode || !((String	)mask15Values[i]).equals(text76))
                         mask15Values[i] = text76;
                     else continue;
 
@@ -3020,7 +3020,7 @@ return null;
                 }
 
             if(0 < i && 48 >= i) // normal
-                if(1 == direction)
+                if(1 == mode)
                     return mask15Values[i];
                 else
                     maske15.display(i, mask15Values[i]);
@@ -3030,7 +3030,7 @@ return null;
         return null;
     } // end of 'fetchOrDisplay(..)'
 
-    private void buildColorMask(EbusSyncObject syncObject, int row, int column, int extra) {
+    private void buildColorMask(EbusSyncObject syncObject, int mode, int tabcontrolNr, int startOption) {
         int exitMacro = 0;
         boolean wait = true;
         if (syncObject != null) {
@@ -3041,18 +3041,18 @@ return null;
             wait = syncObject.wait;
         }
 
-        int maskNumber = 1;
+        int slot = 1;
         synchronized (trans) {
-            trans.add(new EbusMaskSync(16, syncObject, ++syncCounter, column));
+            trans.add(new EbusMaskSync(16, syncObject, ++syncCounter, tabcontrolNr));
         }
 
         activeMask = 6;
         currentMask = 6;
-        if (column == 0) {
+        if (tabcontrolNr == 0) {
             ebusmain.startMaskenZugriff();
         }
 
-        maske16 = new EbusMask(self, 16, 6, 0, this, ebus, handle, maskNumber, 17, 77, ebus.wy, ebus.wx, ebus.getString("Farbe Maskenfelder"), row, syncCounter, column, ebus.eb_box_font, ebus.eb_box_style, exitMacro, wait, (byte) 0, (byte) 0, (byte) 64, (byte) 0, null, extra, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
+        maske16 = new EbusMask(self, 16, 6, 0, this, ebus, handle, slot, 17, 77, ebus.wy, ebus.wx, ebus.getString("Farbe Maskenfelder"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitMacro, wait, (byte) 0, (byte) 0, (byte) 64, (byte) 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
         maske16.addBox("0200216076S20NN1N0100 -01-01-01", ebus.getString(""), 0);
         maske16.add(false, 'N', 3.0D, 39.0D, 1.0D, 3.0D, '\u0003', "J  NN", "", "BUTTON_RED", "$$#", "", "J", "", 0, '\'', 0, 0, 77, -1, -1);
         maske16.add(false, 'N', 3.0D, 45.0D, 1.0D, 3.0D, '\u0003', "J  NN", "", "BUTTON_GREEN", "$$#", "", "J", "", 0, '\'', 0, 0, 78, -1, -1);
@@ -3123,7 +3123,7 @@ return null;
         maske16.add(12.0D, 3.0D, 35.0D, ebus.getString("Hintergrundfarbe Eingabefelder"));
         maske16.add(13.0D, 3.0D, 35.0D, ebus.getString("Textfarbe Maskentexte"));
         transferMask16Fields(-1, 0);
-        ebus.startMaske(maskNumber, maske16, maskStartMode);
+        ebus.startMaske(slot, maske16, maskStartMode);
     }
 
     // Parses the input of one mask field into its backing value and caches it by field index.
@@ -3202,24 +3202,24 @@ return null;
                 mask16Values[index] = new Double(value94);
                 break;
             case 19:
-                color19StartRed = ebus.__atodVal(text);
-                mask16Values[index] = new Double(color19StartRed);
+                value95 = ebus.__atodVal(text);
+                mask16Values[index] = new Double(value95);
                 break;
             case 20:
-                color19StartGreen = ebus.__atodVal(text);
-                mask16Values[index] = new Double(color19StartGreen);
+                value96 = ebus.__atodVal(text);
+                mask16Values[index] = new Double(value96);
                 break;
             case 21:
-                valueElse = ebus.__atodVal(text);
-                mask16Values[index] = new Double(valueElse);
+                value97 = ebus.__atodVal(text);
+                mask16Values[index] = new Double(value97);
                 break;
             case 22:
-                color12StartRed = ebus.__atodVal(text);
-                mask16Values[index] = new Double(color12StartRed);
+                value98 = ebus.__atodVal(text);
+                mask16Values[index] = new Double(value98);
                 break;
             case 23:
-                color12StartGreen = ebus.__atodVal(text);
-                mask16Values[index] = new Double(color12StartGreen);
+                value99 = ebus.__atodVal(text);
+                mask16Values[index] = new Double(value99);
                 break;
             case 24:
                 value100 = ebus.__atodVal(text);
@@ -3395,33 +3395,33 @@ return null;
           break;
         case 19:     // 1 Double
           if(display == 2)
-            if(((Double)mask16Values[index]).doubleValue() == color19StartRed)
+            if(((Double)mask16Values[index]).doubleValue() == value95)
               continue;
-          mask16Values[index] = new Double(color19StartRed);
+          mask16Values[index] = new Double(value95);
           break;
         case 20:     // 1 Double
           if(display == 2)
-            if(((Double)mask16Values[index]).doubleValue() == color19StartGreen)
+            if(((Double)mask16Values[index]).doubleValue() == value96)
               continue;
-          mask16Values[index] = new Double(color19StartGreen);
+          mask16Values[index] = new Double(value96);
           break;
         case 21:     // 1 Double
           if(display == 2)
-            if(((Double)mask16Values[index]).doubleValue() == valueElse)
+            if(((Double)mask16Values[index]).doubleValue() == value97)
               continue;
-          mask16Values[index] = new Double(valueElse);
+          mask16Values[index] = new Double(value97);
           break;
         case 22:     // 1 Double
           if(display == 2)
-            if(((Double)mask16Values[index]).doubleValue() == color12StartRed)
+            if(((Double)mask16Values[index]).doubleValue() == value98)
               continue;
-          mask16Values[index] = new Double(color12StartRed);
+          mask16Values[index] = new Double(value98);
           break;
         case 23:     // 1 Double
           if(display == 2)
-            if(((Double)mask16Values[index]).doubleValue() == color12StartGreen)
+            if(((Double)mask16Values[index]).doubleValue() == value99)
               continue;
-          mask16Values[index] = new Double(color12StartGreen);
+          mask16Values[index] = new Double(value99);
           break;
         case 24:     // 1 Double
           if(display == 2)
@@ -3563,19 +3563,19 @@ return null;
     return null;
   }
 
-  private void openLookAndFeelMask(final EbusSyncObject syncObj, final int accessType, final int silent, final int optimize)
+  private void openLookAndFeelMask(final EbusSyncObject syncObj, final int mode, final int tabcontrolNr, final int startOption)
   {
-    int maskId;
+    int slot;
     int exitMacro = 0;
     boolean syncWait = true;
     if(syncObj != null)
       exitMacro = syncObj.exitmacro;
     if(syncObj != null)
       syncWait = syncObj.wait;
-    maskId = 1;
+    slot = 1;
     synchronized(trans)
     {
-       trans.add(new EbusMaskSync(20, syncObj, ++syncCounter, silent));
+       trans.add(new EbusMaskSync(20, syncObj, ++syncCounter, tabcontrolNr));
     }
     activeMask = 7;
     currentMask = 7;
@@ -3585,20 +3585,20 @@ return null;
     __macros(65, 0);
     if(aborted)
     {
-       __notify(7, syncCounter, 1, silent);
+       __notify(7, syncCounter, 1, tabcontrolNr);
     }
 
-    if(aborted && accessType == 1)
+    if(aborted && mode == 1)
       return;
     if(aborted)
       return;
     if(jumpFlag == 1 && nextMask != 7)
       return;
 
-    if(silent == 0)
+    if(tabcontrolNr == 0)
       ebusmain.startMaskenZugriff();
-    maske20 = new EbusMask(self, 20, 7, 0, this, ebus, handle, maskId, 17, 77, ebus.wy, ebus.wx,
-    ebus.getString("@ebusicon,Look and Feel"), accessType, syncCounter, silent, ebus.eb_box_font, ebus.eb_box_style, exitMacro, syncWait, 0, 0, 66, 0, null, optimize, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
+    maske20 = new EbusMask(self, 20, 7, 0, this, ebus, handle, slot, 17, 77, ebus.wy, ebus.wx,
+    ebus.getString("@ebusicon,Look and Feel"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitMacro, syncWait, 0, 0, 66, 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
 
     maske20.addBox("0201111068S20NN1N0100L-01-01-01", ebus.getString("Look and Feel"), 0);
     maske20.addBox("1401116068S20NN1N0100L-01-01-01", ebus.getString("Icons"), 0);
@@ -3608,9 +3608,9 @@ return null;
     maske20.add(false, 'C', 16.0, 12.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("Icons grau anzeigen"), "GRAY_ICONS$", "&", "", "", "", 0, 0, 0, 0, 110, -1, -1);
     maske20.add(false, 'T', 16.0, 33.0, 1.0, 16.0, 16, "N  NN", text111, "TEXT_TOOLTIP_ANZEIG$", "&&&&&&&&&&&&&&&&", "", "01016000               RNNNNNNNNN0160", "", 0, 0, 0, 0, 111, -1, -1);
     maske20.add(false, 'N', 16.0, 50.0, 1.0, 4.0, 4, "J  NN", "", "TOOLTIP_ZEIT", "$$$#", "", "N", "", 0, 0, 0, 0, 112, -1, -1);
-    maske20.add((double)16.0, (double)55.0, (double)0.0, ebus.getString("Millisekunden"));
+    maske20.add(16.0, 55.0, 0.0, ebus.getString("Millisekunden"));
     transferLookAndFeelFields(-1, 0);
-    ebus.startMaske(maskId, maske20, maskStartMode);
+    ebus.startMaske(slot, maske20, maskStartMode);
   }
 
   private void setLookAndFeelValue(final int field, final String value)
@@ -3704,19 +3704,19 @@ return null;
     return null;
   }
 
-  private void openLogFileMask(final EbusSyncObject syncObj, final int accessType, final int silent, final int optimize)
+  private void openLogFileMask(final EbusSyncObject syncObj, final int mode, final int tabcontrolNr, final int startOption)
   {
-    int maskId;
+    int slot;
     int exitMacro = 0;
     boolean syncWait = true;
     if(syncObj != null)
       exitMacro = syncObj.exitmacro;
     if(syncObj != null)
       syncWait = syncObj.wait;
-    maskId = 1;
+    slot = 1;
     synchronized(trans)
     {
-       trans.add(new EbusMaskSync(25, syncObj, ++syncCounter, silent));
+       trans.add(new EbusMaskSync(25, syncObj, ++syncCounter, tabcontrolNr));
     }
     activeMask = 8;
     currentMask = 8;
@@ -3726,28 +3726,28 @@ return null;
     __macros(67, 0);
     if(aborted)
     {
-       __notify(8, syncCounter, 1, silent);
+       __notify(8, syncCounter, 1, tabcontrolNr);
     }
 
-    if(aborted && accessType == 1)
+    if(aborted && mode == 1)
       return;
     if(aborted)
       return;
     if(jumpFlag == 1 && nextMask != 8)
       return;
 
-    if(silent == 0)
+    if(tabcontrolNr == 0)
       ebusmain.startMaskenZugriff();
-    maske25 = new EbusMask(self, 25, 8, 0, this, ebus, handle, maskId, 17, 77, ebus.wy, ebus.wx,
-    ebus.getString("@ebuslog.gif,Log-Datei"), accessType, syncCounter, silent, ebus.eb_box_font, ebus.eb_box_style, exitMacro, syncWait, 0, 0, 66, 0, null, optimize, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
+    maske25 = new EbusMask(self, 25, 8, 0, this, ebus, handle, slot, 17, 77, ebus.wy, ebus.wx,
+    ebus.getString("@ebuslog.gif,Log-Datei"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitMacro, syncWait, 0, 0, 66, 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
 
     maske25.add(false, 'A', 2.0, 22.0, 1.0, 24.0, 24, "NAJNN", text113, "LOG_DATEI$", "&&&&&&&&&&&&&&&&&&&&&&&&", "", "024", "", 0, 0, 0, 0, 113, -1, -1);
     maske25.add(false, 'B', 2.0, 50.0, 0.0, 21.0, 0, "JAJNN", dialogText33, "m025_002", "&&&&&&&&&&&&&&&&&&&&&", "", "EBUS_TYPE_02;;;;J;J;L;A;;", "", 51, 52, 0, 0, 0, -1, -1);
     maske25.add(false, 'E', 4.0, 3.0, 13.0, 72.0, 72, "JAJNN", text114, "LOG_DATEI_INHALT$",
       "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "0000013JJNJNNNJLN00NN               JNN", "", 53, 0, 0, 0, 114, -1, -1);
-    maske25.add((double)2.0, (double)3.0, (double)18.0, ebus.getString("Name der Log-Datei"));
+    maske25.add(2.0, 3.0, 18.0, ebus.getString("Name der Log-Datei"));
     transferLogFileFields(-1, 0);
-    ebus.startMaske(maskId, maske25, maskStartMode);
+    ebus.startMaske(slot, maske25, maskStartMode);
   }
 
   private void setLogFileValue(final int field, final String value)
@@ -3818,19 +3818,19 @@ return null;
     return null;
   }
 
-  private void openSettingsMask(final EbusSyncObject syncObj, final int accessType, final int silent, final int optimize)
+  private void openSettingsMask(final EbusSyncObject syncObj, final int mode, final int tabcontrolNr, final int startOption)
   {
-    int maskId;
+    int slot;
     int exitMacro = 0;
     boolean syncWait = true;
     if(syncObj != null)
       exitMacro = syncObj.exitmacro;
     if(syncObj != null)
       syncWait = syncObj.wait;
-    maskId = 1;
+    slot = 1;
     synchronized(trans)
     {
-       trans.add(new EbusMaskSync(30, syncObj, ++syncCounter, silent));
+       trans.add(new EbusMaskSync(30, syncObj, ++syncCounter, tabcontrolNr));
     }
     activeMask = 9;
     currentMask = 9;
@@ -3840,20 +3840,20 @@ return null;
     __macros(65, 0);
     if(aborted)
     {
-       __notify(9, syncCounter, 1, silent);
+       __notify(9, syncCounter, 1, tabcontrolNr);
     }
 
-    if(aborted && accessType == 1)
+    if(aborted && mode == 1)
       return;
     if(aborted)
       return;
     if(jumpFlag == 1 && nextMask != 9)
       return;
 
-    if(silent == 0)
+    if(tabcontrolNr == 0)
       ebusmain.startMaskenZugriff();
-    maske30 = new EbusMask(self, 30, 9, 0, this, ebus, handle, maskId, 17, 77, ebus.wy, ebus.wx,
-    ebus.getString("@ebusswitch.gif,Einstellungen"), accessType, syncCounter, silent, ebus.eb_box_font, ebus.eb_box_style, exitMacro, syncWait, 0, 0, 68, 0, null, optimize, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
+    maske30 = new EbusMask(self, 30, 9, 0, this, ebus, handle, slot, 17, 77, ebus.wy, ebus.wx,
+    ebus.getString("@ebusswitch.gif,Einstellungen"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitMacro, syncWait, 0, 0, 68, 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode);
 
     maske30.addBox("0300905068S20NN1N0100L-01-01-01", ebus.getString("Sprache"), 0);
     maske30.addBox("0900914068S20NN1N0100L-01-01-01", ebus.getString("Einstellungen"), 0);
@@ -3863,10 +3863,10 @@ return null;
     maske30.add(false, 'C', 10.0, 11.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("Maske im Mainwindow zentriert anzeigen"), "MASKE_CENTER$", "&", "", "", "", 0, 0, 0, 0, 119, -1, -1);
     maske30.add(false, 'C', 11.0, 11.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("Auswahleinstellungen (Select) speichern"), "SAVE_SELECT$", "&", "", "", "", 0, 0, 0, 0, 120, -1, -1);
     maske30.add(false, 'B', 13.0, 11.0, 1.1, 50.0, 0, "JAJNN", dialogText34, "m030_005", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "EBUS_TYPE_03;1.1;;;J;J;L;A;;", "", 0, 56, 0, 0, 0, -1, -1);
-    maske30.add((double)4.0, (double)11.0, (double)7.0, ebus.getString("Sprache"));
-    maske30.add((double)4.0, (double)43.0, (double)4.0, ebus.getString("Land"));
+    maske30.add(4.0, 11.0, 7.0, ebus.getString("Sprache"));
+    maske30.add(4.0, 43.0, 4.0, ebus.getString("Land"));
     displayValues(-1, 0);
-    ebus.startMaske(maskId, maske30, maskStartMode);
+    ebus.startMaske(slot, maske30, maskStartMode);
   }
 
   private void setSettingsValue(final int field, final String value)
@@ -3893,7 +3893,7 @@ return null;
   }
 
 	// Mode 1 returns the field value, mode 2 only redisplays fields whose value changed
-	private Object displayValues(int id, int marx) {
+	private Object displayValues(int id, int mode) {
 		if (maske30 == null)
 			return null;
 		int first;
@@ -3909,27 +3909,27 @@ return null;
 		for (int field = first; field <= last; field++) {
 			switch (field) {
 				case 1 :
-					if (marx == 2 && ((String)mask30Values[field]).equals(text115))
+					if (mode == 2 && ((String)mask30Values[field]).equals(text115))
 						continue;
 					mask30Values[field] = text115;
 					break;
 				case 2 :
-					if (marx == 2 && ((String)mask30Values[field]).equals(text117))
+					if (mode == 2 && ((String)mask30Values[field]).equals(text117))
 						continue;
 					mask30Values[field] = text117;
 					break;
 				case 3 :
-					if (marx == 2 && ((String)mask30Values[field]).equals(text119))
+					if (mode == 2 && ((String)mask30Values[field]).equals(text119))
 						continue;
 					mask30Values[field] = text119;
 					break;
 				case 4 :
-					if (marx == 2 && ((String)mask30Values[field]).equals(text120))
+					if (mode == 2 && ((String)mask30Values[field]).equals(text120))
 						continue;
 					mask30Values[field] = text120;
 					break;
 				case 5 :
-					if (marx == 2 && ((String)mask30Values[field]).equals(dialogText34))
+					if (mode == 2 && ((String)mask30Values[field]).equals(dialogText34))
 						continue;
 					mask30Values[field] = dialogText34;
 					break;
@@ -3938,7 +3938,7 @@ return null;
 					return null;
 			}
 			if (field > 0 && field < 6) {
-				if (marx == 1)
+				if (mode == 1)
 					return mask30Values[field];
 				maske30.display(field, mask30Values[field]);
 			}
@@ -3947,8 +3947,8 @@ return null;
 	}
 
 	@Override
-	public void __masken(int maskNr, EbusSyncObject e_obj, int callerMaskNr, int callerID, int tabcontrolNr) {
-		int oldAbortRequested = this.jumpFlag;
+	public void __masken(int maskNr, EbusSyncObject e_obj, int mode, int tabcontrolNr, int startOption) {
+		int oldJumpFlag = this.jumpFlag;
 		{
 			if (this.jumpFlag != 0)
 				__notifyAll();
@@ -3956,37 +3956,37 @@ return null;
 		try {
 			switch (maskNr) {
 				case 1 :
-					openMask1(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					openMask1(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 2 :
-					openMask5(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					openMask5(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 3 :
-					openControlsMask(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					openControlsMask(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 4 :
-					showHighlightMenu(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					showHighlightMenu(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 5 :
-					showColorMenu(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					showColorMenu(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 6 :
-					buildColorMask(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					buildColorMask(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 7 :
-					openLookAndFeelMask(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					openLookAndFeelMask(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 8 :
-					openLogFileMask(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					openLogFileMask(e_obj, mode, tabcontrolNr, startOption);
 					break;
 				case 9 :
-					openSettingsMask(e_obj, callerMaskNr, callerID, tabcontrolNr);
+					openSettingsMask(e_obj, mode, tabcontrolNr, startOption);
 					break;
 			}
 		} catch (Exception e) {
 			ebus.exception(e);
 		}
-		this.jumpFlag = oldAbortRequested;
+		this.jumpFlag = oldJumpFlag;
 	}
 
 	@Override
@@ -4057,11 +4057,11 @@ return null;
 	}
 
 	@Override
-	public void __notify(int maskNr, int ebmo_nr, int returnCode, int tabcontrolNr) {
+	public void __notify(int maskNr, int id, int returnCode, int tabcontrolNr) {
 		synchronized (trans) {
 			for (int i = 0; i < trans.size(); i++) {
 				EbusMaskSync e_obj = (EbusMaskSync)trans.elementAt(i);
-				if ((e_obj.masknr == maskNr)&&(e_obj.id == ebmo_nr)&&(e_obj.menue_wait == false)) {
+				if ((e_obj.masknr == maskNr)&&(e_obj.id == id)&&(e_obj.menue_wait == false)) {
 					if (e_obj.object != null) {
 						synchronized (e_obj.object) {
 							e_obj.object.returnCode = returnCode;
@@ -4092,26 +4092,26 @@ return null;
 	}
 
 	@Override
-	public Object __display(int maskNr, int id, int marx) {
+	public Object __display(int maskNr, int id, int mode) {
 		switch (maskNr) {
 			case 1 :
-				return displayMask1(id, marx);
+				return displayMask1(id, mode);
 			case 2 :
-				return displayMask5(id, marx);
+				return displayMask5(id, mode);
 			case 3 :
-				return displayFieldValues(id, marx);
+				return displayFieldValues(id, mode);
 			case 4 :
-				return refreshFields(id, marx);
+				return refreshFields(id, mode);
 			case 5 :
-				return fetchOrDisplay(id, marx);
+				return fetchOrDisplay(id, mode);
 			case 6 :
-				return transferMask16Fields(id, marx);
+				return transferMask16Fields(id, mode);
 			case 7 :
-				return transferLookAndFeelFields(id, marx);
+				return transferLookAndFeelFields(id, mode);
 			case 8 :
-				return transferLogFileFields(id, marx);
+				return transferLogFileFields(id, mode);
 			case 9 :
-				return displayValues(id, marx);
+				return displayValues(id, mode);
 		}
 		return null;
 	}
@@ -4149,40 +4149,40 @@ return null;
 	}
 
 	@Override
-	public void __setValue(int maskNr, int id, String ebmo_ID) {
+	public void __setValue(int maskNr, int id, String value) {
 		switch (maskNr) {
 			case 1 :
-				setMask1Value(id, ebmo_ID);
+				setMask1Value(id, value);
 				break;
 			case 5 :
-				setMask5Value(id, ebmo_ID);
+				setMask5Value(id, value);
 				break;
 			case 10 :
-				setFieldString(id, ebmo_ID);
+				setFieldString(id, value);
 				break;
 			case 11 :
-				setFieldValue(id, ebmo_ID);
+				setFieldValue(id, value);
 				break;
 			case 15 :
-				applySetting(id, ebmo_ID);
+				applySetting(id, value);
 				break;
 			case 16 :
-				storeValue(id, ebmo_ID);
+				storeValue(id, value);
 				break;
 			case 20 :
-				setLookAndFeelValue(id, ebmo_ID);
+				setLookAndFeelValue(id, value);
 				break;
 			case 25 :
-				setLogFileValue(id, ebmo_ID);
+				setLogFileValue(id, value);
 				break;
 			case 30 :
-				setSettingsValue(id, ebmo_ID);
+				setSettingsValue(id, value);
 				break;
 		}
 	}
 
 	// Shows a mask and, when wait is set, blocks until it is closed and restores the previous mask state
-	private int runAndWait(boolean wait, int maskNr, int syncId, int tabcontrolNr) {
+	private int runAndWait(boolean wait, int maskNr, int syncId, int startOption) {
 		EbusSyncObject object = new EbusSyncObject(syncId, wait);
 		int oldMask = this.currentMask;
 		int oldEbmoNr = this.activeMask;
@@ -4195,7 +4195,7 @@ return null;
 		selectedRow = -1;
 		try {
 			synchronized (object) {
-				__masken(maskNr, object, 0, 0, tabcontrolNr);
+				__masken(maskNr, object, 0, 0, startOption);
 				if (!wait)
 					return 1;
 				object.wait();
@@ -4212,7 +4212,7 @@ return null;
 	}
 
 	// Creates the tab control only once
-	private int createTabcon(int marx) {
+	private int createTabcon(int eb_calling_window) {
 		int rc = 0;
 		double number = 0.0;
 		String text = "";
@@ -4231,7 +4231,7 @@ return null;
 		count124 = ebus.__tabcon(self, currentMask, handle, this, 1, 0, -1, 0, 3.0, 2.0, 17.0, 77.0, -1, "2;3;5;7;9;8");
 		if (count124 != 0L) {
 			errorMessage = ebus.getString("Fehler") + ebusmain.__str(1, count124);
-			if (__macros(69, marx) == -1)
+			if (__macros(69, eb_calling_window) == -1)
 				return -1;
 		}
 		ebusmain.eb_tabcon_headersize = value122;
@@ -4242,7 +4242,7 @@ return null;
 		return 1;
 	}
 
-	private int showErrorBox(int marx) {
+	private int showErrorBox(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		ebusmain.wy = 0.0;
@@ -4259,22 +4259,22 @@ return null;
 		return 1;
 	}
 
-	private int sendEscapeWithFlag(int marx) {
+	private int sendEscapeWithFlag(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		count126 = 1L;
-		ebusmain.__ungetchar(marx, this, 0, ebusmain.e_esc, 0);
+		ebusmain.__ungetchar(eb_calling_window, this, 0, ebusmain.e_esc, 0);
 		return 1;
 	}
 
-	private int sendEscape(int marx) {
+	private int sendEscape(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
-		ebusmain.__ungetchar(marx, this, 0, ebusmain.e_esc, 0);
+		ebusmain.__ungetchar(eb_calling_window, this, 0, ebusmain.e_esc, 0);
 		return 1;
 	}
 
-	private int chooseFixedFont(int marx) {
+	private int chooseFixedFont(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text127 = "";
@@ -4290,7 +4290,7 @@ return null;
 		return 1;
 	}
 
-	private int chooseProportionalFont(int marx) {
+	private int chooseProportionalFont(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text127 = "";
@@ -4306,7 +4306,7 @@ return null;
 		return 1;
 	}
 
-	private int chooseMenuFont(int marx) {
+	private int chooseMenuFont(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text127 = "";
@@ -4335,7 +4335,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22ToS(int marx) {
+	private int setText22ToS(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = ebus.getString("S");
@@ -4343,7 +4343,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22ToA(int marx) {
+	private int setText22ToA(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = ebus.getString("A");
@@ -4351,7 +4351,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22To1(int marx) {
+	private int setText22To1(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = "1";
@@ -4359,7 +4359,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22To2(int marx) {
+	private int setText22To2(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = "2";
@@ -4367,7 +4367,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22To3(int marx) {
+	private int setText22To3(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = "3";
@@ -4375,7 +4375,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22To4(int marx) {
+	private int setText22To4(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = "4";
@@ -4383,7 +4383,7 @@ return null;
 		return 1;
 	}
 
-	private int setText22To5(int marx) {
+	private int setText22To5(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text22 = "5";
@@ -4391,7 +4391,7 @@ return null;
 		return 1;
 	}
 
-	private int setText23ToS(int marx) {
+	private int setText23ToS(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text23 = ebus.getString("S");
@@ -4399,7 +4399,7 @@ return null;
 		return 1;
 	}
 
-	private int setText23ToA(int marx) {
+	private int setText23ToA(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text23 = ebus.getString("A");
@@ -4407,7 +4407,7 @@ return null;
 		return 1;
 	}
 
-	private int setText23To1(int marx) {
+	private int setText23To1(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text23 = "1";
@@ -4415,7 +4415,7 @@ return null;
 		return 1;
 	}
 
-	private int setText23To2(int marx) {
+	private int setText23To2(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text23 = "2";
@@ -4423,7 +4423,7 @@ return null;
 		return 1;
 	}
 
-	private int setText23To3(int marx) {
+	private int setText23To3(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text23 = "3";
@@ -4431,7 +4431,7 @@ return null;
 		return 1;
 	}
 
-	private int setText29ToS(int marx) {
+	private int setText29ToS(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text29 = ebus.getString("S");
@@ -4439,7 +4439,7 @@ return null;
 		return 1;
 	}
 
-	private int setText29ToA(int marx) {
+	private int setText29ToA(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text29 = ebus.getString("A");
@@ -4447,7 +4447,7 @@ return null;
 		return 1;
 	}
 
-	private int setText29To1(int marx) {
+	private int setText29To1(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text29 = "1";
@@ -4455,7 +4455,7 @@ return null;
 		return 1;
 	}
 
-	private int setText29To2(int marx) {
+	private int setText29To2(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text29 = "2";
@@ -4463,7 +4463,7 @@ return null;
 		return 1;
 	}
 
-	private int setText29To3(int marx) {
+	private int setText29To3(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		text29 = "3";
@@ -4471,7 +4471,7 @@ return null;
 		return 1;
 	}
 
-	private int openHighlightMenu(int marx) {
+	private int openHighlightMenu(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		ebusmain.wy = 0.0;
@@ -4481,7 +4481,7 @@ return null;
 		return 1;
 	}
 
-	private int requestExit(int marx) {
+	private int requestExit(int eb_calling_window) {
 		int rc = 0;
 		int count = 0;
 		aborted = true;
@@ -4491,7 +4491,7 @@ return null;
 	}
 
 	// Checks that the colour component of the current input field does not exceed 255.
-	private int validateColorValue(int progId) {
+	private int validateColorValue(int eb_calling_window) {
 		int state = 0;
 		while (state >= 0) {
 			if (state == 0) {
@@ -4501,7 +4501,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(70, progId) == -1) {
+					if (__macros(70, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4510,7 +4510,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(70, progId) == -1) {
+					if (__macros(70, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4519,7 +4519,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(70, progId) == -1) {
+					if (__macros(70, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4528,7 +4528,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(71, progId) == -1) {
+					if (__macros(71, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4537,7 +4537,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(71, progId) == -1) {
+					if (__macros(71, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4546,7 +4546,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(71, progId) == -1) {
+					if (__macros(71, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4555,7 +4555,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(72, progId) == -1) {
+					if (__macros(72, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4564,7 +4564,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(72, progId) == -1) {
+					if (__macros(72, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4573,7 +4573,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(72, progId) == -1) {
+					if (__macros(72, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4582,7 +4582,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(73, progId) == -1) {
+					if (__macros(73, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4591,7 +4591,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(73, progId) == -1) {
+					if (__macros(73, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4600,7 +4600,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(73, progId) == -1) {
+					if (__macros(73, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4609,7 +4609,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(74, progId) == -1) {
+					if (__macros(74, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4618,7 +4618,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(74, progId) == -1) {
+					if (__macros(74, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4627,7 +4627,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(74, progId) == -1) {
+					if (__macros(74, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4636,7 +4636,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(28, progId) == -1) {
+					if (__macros(28, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4645,7 +4645,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(28, progId) == -1) {
+					if (__macros(28, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4654,7 +4654,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(28, progId) == -1) {
+					if (__macros(28, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4663,7 +4663,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(28, progId) == -1) {
+					if (__macros(28, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4672,7 +4672,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(28, progId) == -1) {
+					if (__macros(28, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4681,7 +4681,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(28, progId) == -1) {
+					if (__macros(28, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4690,7 +4690,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(29, progId) == -1) {
+					if (__macros(29, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4699,7 +4699,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(29, progId) == -1) {
+					if (__macros(29, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4708,7 +4708,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(29, progId) == -1) {
+					if (__macros(29, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4717,7 +4717,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(29, progId) == -1) {
+					if (__macros(29, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4726,7 +4726,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(29, progId) == -1) {
+					if (__macros(29, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4735,7 +4735,7 @@ return null;
 						state = 1;
 						continue;
 					}
-					if (__macros(29, progId) == -1) {
+					if (__macros(29, eb_calling_window) == -1) {
 						return -1;
 					}
 				}
@@ -4746,7 +4746,7 @@ return null;
 			}
 			if ((state == 0) || (state == 1)) {
 				errorMessage = ebus.getString("Größter zulässiger Wert ist 255.");
-				if (__macros(69, progId) == -1) {
+				if (__macros(69, eb_calling_window) == -1) {
 					return -1;
 				}
 				jumpFlag = 1;
@@ -4760,7 +4760,7 @@ return null;
 		return 1;
 	}
 
-	private int resetWindowSize(int progId) {
+	private int openFieldColorMask(int eb_calling_window) {
 		ebusmain.wy = 0.0;
 		ebusmain.wx = 0.0;
 		if (runAndWait(true, 6, 0, -1) == -1) {
@@ -4769,7 +4769,7 @@ return null;
 		return 1;
 	}
 
-	private int updateMainGradient(int progId) {
+	private int updateMainGradient(int eb_calling_window) {
 		if ((value56 == value131) && (value57 == value132)
 				&& (value58 == value133) && (value59 == value134)
 				&& (value60 == value135) && (value61 == value136)
@@ -4792,14 +4792,14 @@ return null;
 				count137 = (int) (loopIndex - 1L);
 			}
 		}
-		count124 = ebusmain.__gr_fillrect_gradient(progId, this, 10.0D, 53.0D, 1.9D, 5.0D,
+		count124 = ebusmain.__gr_fillrect_gradient(eb_calling_window, this, 10.0D, 53.0D, 1.9D, 5.0D,
 				(int) value56, (int) value57, (int) value58,
 				(int) value59, (int) value60, (int) value61,
 				(int) count137, -1);
 		return 1;
 	}
 
-	private int updateWindowGradient(int progId) {
+	private int updateWindowGradient(int eb_calling_window) {
 		count137 = 0L;
 		for (loopIndex = 1L; loopIndex <= 4L; loopIndex += 1L) {
 			if (ebusmain.__vgl(text73, 1, EbusStatic.substr(text63, ";", (int) loopIndex))) {
@@ -4822,14 +4822,14 @@ return null;
 		value140 = value64;
 		value141 = value65;
 		value142 = value66;
-		count124 = ebusmain.__gr_fillrect_gradient(progId, this, 14.0D, 53.0D, 1.9D, 5.0D,
+		count124 = ebusmain.__gr_fillrect_gradient(eb_calling_window, this, 14.0D, 53.0D, 1.9D, 5.0D,
 				(int) value64, (int) value65, (int) value66,
 				(int) value67, (int) value68, (int) value69,
 				(int) count137, -1);
 		return 1;
 	}
 
-	private int chooseMarkerColor(int progId) {
+	private int chooseMarkerColor(int eb_calling_window) {
 		tempRed = (int) value41;
 		tempGreen = (int) value42;
 		tempBlue = (int) value43;
@@ -4851,13 +4851,13 @@ return null;
 		value42 = tempGreen;
 		value43 = tempBlue;
 		__displayAll(0);
-		if (__macros(70, progId) == -1) {
+		if (__macros(70, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseHighlightColor(int progId) {
+	private int chooseHighlightColor(int eb_calling_window) {
 		tempRed = (int) value44;
 		tempGreen = (int) value45;
 		tempBlue = (int) value46;
@@ -4879,13 +4879,13 @@ return null;
 		value45 = tempGreen;
 		value46 = tempBlue;
 		__displayAll(0);
-		if (__macros(71, progId) == -1) {
+		if (__macros(71, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseMainWindowColor(int progId) {
+	private int chooseMainWindowColor(int eb_calling_window) {
 		tempRed = (int) value47;
 		tempGreen = (int) value48;
 		tempBlue = (int) value49;
@@ -4907,13 +4907,13 @@ return null;
 		value48 = tempGreen;
 		value49 = tempBlue;
 		__displayAll(0);
-		if (__macros(72, progId) == -1) {
+		if (__macros(72, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseWindowColor(int progId) {
+	private int chooseWindowColor(int eb_calling_window) {
 		tempRed = (int) value50;
 		tempGreen = (int) value51;
 		tempBlue = (int) value52;
@@ -4935,13 +4935,13 @@ return null;
 		value51 = tempGreen;
 		value52 = tempBlue;
 		__displayAll(0);
-		if (__macros(73, progId) == -1) {
+		if (__macros(73, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseSelectColor(int progId) {
+	private int chooseSelectColor(int eb_calling_window) {
 		tempRed = (int) value53;
 		tempGreen = (int) value54;
 		tempBlue = (int) value55;
@@ -4963,13 +4963,13 @@ return null;
 		value54 = tempGreen;
 		value55 = tempBlue;
 		__displayAll(0);
-		if (__macros(74, progId) == -1) {
+		if (__macros(74, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseMainGradientStartColor(int progId) {
+	private int chooseMainGradientStartColor(int eb_calling_window) {
 		tempRed = (int) value56;
 		tempGreen = (int) value57;
 		tempBlue = (int) value58;
@@ -4991,13 +4991,13 @@ return null;
 		value57 = tempGreen;
 		value58 = tempBlue;
 		__displayAll(0);
-		if (__macros(28, progId) == -1) {
+		if (__macros(28, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseMainGradientEndColor(int progId) {
+	private int chooseMainGradientEndColor(int eb_calling_window) {
 		tempRed = (int) value59;
 		tempGreen = (int) value60;
 		tempBlue = (int) value61;
@@ -5019,13 +5019,13 @@ return null;
 		value60 = tempGreen;
 		value61 = tempBlue;
 		__displayAll(0);
-		if (__macros(28, progId) == -1) {
+		if (__macros(28, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseWindowGradientStartColor(int progId) {
+	private int chooseWindowGradientStartColor(int eb_calling_window) {
 		tempRed = (int) value64;
 		tempGreen = (int) value65;
 		tempBlue = (int) value66;
@@ -5047,13 +5047,13 @@ return null;
 		value65 = tempGreen;
 		value66 = tempBlue;
 		__displayAll(0);
-		if (__macros(29, progId) == -1) {
+		if (__macros(29, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
 	}
 
-	private int chooseWindowGradientEndColor(int progId) {
+	private int chooseWindowGradientEndColor(int eb_calling_window) {
 		tempRed = (int) value67;
 		tempGreen = (int) value68;
 		tempBlue = (int) value69;
@@ -5075,7 +5075,7 @@ return null;
 		value68 = tempGreen;
 		value69 = tempBlue;
 		__displayAll(0);
-		if (__macros(29, progId) == -1) {
+		if (__macros(29, eb_calling_window) == -1) {
 			return -1;
 		}
 		return 1;
@@ -5084,7 +5084,7 @@ return null;
     //---G----Anfang-definitionen-----------------------------------------------------------------------------------------------
     // Prüft, ob der Farbwert des aktuellen Feldes höchstens 255 ist
     
-    private int checkColorLimits(int slot) {  // Local
+    private int checkColorLimits(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         while (step >= 0) {
@@ -5095,7 +5095,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(75, slot)==-1) {
+        if (__macros(75, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==2.0) {
@@ -5103,7 +5103,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(75, slot)==-1) {
+        if (__macros(75, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==3.0) {
@@ -5111,7 +5111,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(75, slot)==-1) {
+        if (__macros(75, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==4.0) {
@@ -5119,7 +5119,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(76, slot)==-1) {
+        if (__macros(76, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==5.0) {
@@ -5127,7 +5127,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(76, slot)==-1) {
+        if (__macros(76, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==6.0) {
@@ -5135,7 +5135,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(76, slot)==-1) {
+        if (__macros(76, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==7.0) {
@@ -5143,7 +5143,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(77, slot)==-1) {
+        if (__macros(77, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==8.0) {
@@ -5151,7 +5151,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(77, slot)==-1) {
+        if (__macros(77, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==9.0) {
@@ -5159,7 +5159,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(77, slot)==-1) {
+        if (__macros(77, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==10.0) {
@@ -5167,7 +5167,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(78, slot)==-1) {
+        if (__macros(78, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==11.0) {
@@ -5175,7 +5175,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(78, slot)==-1) {
+        if (__macros(78, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==12.0) {
@@ -5183,7 +5183,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(78, slot)==-1) {
+        if (__macros(78, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==13.0) {
@@ -5191,7 +5191,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(79, slot)==-1) {
+        if (__macros(79, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==14.0) {
@@ -5199,7 +5199,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(79, slot)==-1) {
+        if (__macros(79, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==15.0) {
@@ -5207,7 +5207,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(79, slot)==-1) {
+        if (__macros(79, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==16.0) {
@@ -5215,7 +5215,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==17.0) {
@@ -5223,7 +5223,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==18.0) {
@@ -5231,7 +5231,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==19.0) {
@@ -5239,7 +5239,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==20.0) {
@@ -5247,7 +5247,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==21.0) {
@@ -5255,23 +5255,23 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==22.0) {
-        if (color12StartRed>255.0) {
+        if (value98>255.0) {
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==23.0) {
-        if (color12StartGreen>255.0) {
+        if (value99>255.0) {
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==24.0) {
@@ -5279,7 +5279,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==25.0) {
@@ -5287,7 +5287,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==26.0) {
@@ -5295,7 +5295,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==27.0) {
@@ -5303,7 +5303,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==28.0) {
@@ -5311,7 +5311,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(82, slot)==-1) {
+        if (__macros(82, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==29.0) {
@@ -5319,7 +5319,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(82, slot)==-1) {
+        if (__macros(82, eb_calling_window)==-1) {
         return -1;
         }}
         } else if (value130==30.0) {
@@ -5327,7 +5327,7 @@ return null;
         step = 1;  // Sprung
         continue;
         } else {
-        if (__macros(82, slot)==-1) {
+        if (__macros(82, eb_calling_window)==-1) {
         return -1;
         }}
         }
@@ -5340,7 +5340,7 @@ return null;
         if (step==0 || step==1) {  // Sprungadresse
         int unusedValue = 0;
         errorMessage=ebus.getString("Größter zulässiger Wert ist 255.");
-        if (__macros(69, slot)==-1) {  // Block - Message
+        if (__macros(69, eb_calling_window)==-1) {  // Block - Message
         return -1;
         }
         jumpFlag=1;
@@ -5357,13 +5357,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Buttons
     
-    private int chooseButtonTextColor(int slot) {  // Local
+    private int chooseButtonTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value77;
         tempGreen= (int)value78;
         tempBlue= (int)value79;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Button"));
+        colorDialogTitle=ebus.getString("Textfarbe Button");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5384,7 +5384,7 @@ return null;
         value78=tempGreen;
         value79=tempBlue;
         __displayAll(0);
-        if (__macros(75, slot)==-1) {
+        if (__macros(75, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5392,13 +5392,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Checkboxen
     
-    private int chooseCheckboxTextColor(int slot) {  // Local
+    private int chooseCheckboxTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value80;
         tempGreen= (int)value81;
         tempBlue= (int)value82;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Checkbox"));
+        colorDialogTitle=ebus.getString("Textfarbe Checkbox");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5419,7 +5419,7 @@ return null;
         value81=tempGreen;
         value82=tempBlue;
         __displayAll(0);
-        if (__macros(76, slot)==-1) {
+        if (__macros(76, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5427,13 +5427,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Radiobuttons
     
-    private int chooseRadioTextColor(int slot) {  // Local
+    private int chooseRadioTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value83;
         tempGreen= (int)value84;
         tempBlue= (int)value85;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Radiobutton"));
+        colorDialogTitle=ebus.getString("Textfarbe Radiobutton");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5454,7 +5454,7 @@ return null;
         value84=tempGreen;
         value85=tempBlue;
         __displayAll(0);
-        if (__macros(77, slot)==-1) {
+        if (__macros(77, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5462,13 +5462,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Comboboxen
     
-    private int chooseComboTextColor(int slot) {  // Local
+    private int chooseComboTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value86;
         tempGreen= (int)value87;
         tempBlue= (int)value88;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Combobox"));
+        colorDialogTitle=ebus.getString("Textfarbe Combobox");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5489,7 +5489,7 @@ return null;
         value87=tempGreen;
         value88=tempBlue;
         __displayAll(0);
-        if (__macros(78, slot)==-1) {
+        if (__macros(78, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5497,13 +5497,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Listboxen
     
-    private int chooseListTextColor(int slot) {  // Local
+    private int chooseListTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value89;
         tempGreen= (int)value90;
         tempBlue= (int)value91;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Listbox"));
+        colorDialogTitle=ebus.getString("Textfarbe Listbox");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5524,7 +5524,7 @@ return null;
         value90=tempGreen;
         value91=tempBlue;
         __displayAll(0);
-        if (__macros(79, slot)==-1) {
+        if (__macros(79, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5532,13 +5532,13 @@ return null;
 
     // Farbdialog für die Textfarbe gesperrter Eingabefelder
     
-    private int chooseDisabledTextColor(int slot) {  // Local
+    private int chooseDisabledTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value92;
         tempGreen= (int)value93;
         tempBlue= (int)value94;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe gesperrte Eingabefelder"));
+        colorDialogTitle=ebus.getString("Textfarbe gesperrte Eingabefelder");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5559,7 +5559,7 @@ return null;
         value93=tempGreen;
         value94=tempBlue;
         __displayAll(0);
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5567,13 +5567,13 @@ return null;
 
     // Farbdialog für die Hintergrundfarbe gesperrter Eingabefelder
     
-    private int chooseDisabledBackColor(int slot) {  // Local
+    private int chooseDisabledBackColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
-        tempRed= (int)color19StartRed;
-        tempGreen= (int)color19StartGreen;
-        tempBlue= (int)valueElse;
-        colorDialogTitle=(String)(ebus.getString("Hintergrundfarbe gesperrte Eingabefelder"));
+        tempRed= (int)value95;
+        tempGreen= (int)value96;
+        tempBlue= (int)value97;
+        colorDialogTitle=ebus.getString("Hintergrundfarbe gesperrte Eingabefelder");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5590,11 +5590,11 @@ return null;
         }
         } else {
         }
-        color19StartRed=tempRed;
-        color19StartGreen=tempGreen;
-        valueElse=tempBlue;
+        value95=tempRed;
+        value96=tempGreen;
+        value97=tempBlue;
         __displayAll(0);
-        if (__macros(80, slot)==-1) {
+        if (__macros(80, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5602,13 +5602,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Eingabefelder
     
-    private int chooseInputTextColor(int slot) {  // Local
+    private int chooseInputTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
-        tempRed= (int)color12StartRed;
-        tempGreen= (int)color12StartGreen;
+        tempRed= (int)value98;
+        tempGreen= (int)value99;
         tempBlue= (int)value100;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Eingabefelder"));
+        colorDialogTitle=ebus.getString("Textfarbe Eingabefelder");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5625,11 +5625,11 @@ return null;
         }
         } else {
         }
-        color12StartRed=tempRed;
-        color12StartGreen=tempGreen;
+        value98=tempRed;
+        value99=tempGreen;
         value100=tempBlue;
         __displayAll(0);
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5637,13 +5637,13 @@ return null;
 
     // Farbdialog für die Hintergrundfarbe der Eingabefelder
     
-    private int chooseInputBackColor(int slot) {  // Local
+    private int chooseInputBackColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value101;
         tempGreen= (int)value102;
         tempBlue= (int)value103;
-        colorDialogTitle=(String)(ebus.getString("Hintergrundfarbe Eingabefelder"));
+        colorDialogTitle=ebus.getString("Hintergrundfarbe Eingabefelder");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5664,7 +5664,7 @@ return null;
         value102=tempGreen;
         value103=tempBlue;
         __displayAll(0);
-        if (__macros(81, slot)==-1) {
+        if (__macros(81, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5672,13 +5672,13 @@ return null;
 
     // Farbdialog für die Textfarbe der Maskentexte
     
-    private int chooseMaskTextColor(int slot) {  // Local
+    private int chooseMaskTextColor(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         tempRed= (int)value104;
         tempGreen= (int)value105;
         tempBlue= (int)value106;
-        colorDialogTitle=(String)(ebus.getString("Textfarbe Maskentexte"));
+        colorDialogTitle=ebus.getString("Textfarbe Maskentexte");
         EbusChooseColorRetcode retcode;
         retcode = ebusmain.__choosecolor(colorDialogTitle,(int)tempRed, (int)tempGreen, (int)tempBlue);
         colorDialogResult = retcode.returnCode;
@@ -5699,7 +5699,7 @@ return null;
         value105=tempGreen;
         value106=tempBlue;
         __displayAll(0);
-        if (__macros(82, slot)==-1) {
+        if (__macros(82, eb_calling_window)==-1) {
         return -1;
         }
         return 1;
@@ -5707,7 +5707,7 @@ return null;
 
     // Abhängige Checkbox setzen und Feld 3 sperren bzw. freigeben
     
-    private int updateCheckState(int slot) {  // Local
+    private int updateCheckState(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         if (ebusmain.__vgl(text109, 1, ebusmain.__chr(ebusmain.eb_check_n))) {
@@ -5724,12 +5724,12 @@ return null;
         return 1;
     }
 
-    private int handleSourceCheck(int slot) {  // Local
+    private int handleSourceCheck(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         if (count154==1L) {
         count154=0L;
-        if (__macros(83, slot)==-1) {
+        if (__macros(83, eb_calling_window)==-1) {
         return -1;
         }
         if (ebusmain.__get_source_mnr(maskNumbers, ebusmain.mnr)!= 25) {
@@ -5757,13 +5757,13 @@ return null;
 
     // Log-Datei löschen
     
-    private int deleteLogFile(int slot) {  // Local
+    private int deleteLogFile(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
-        text155=(String)(ebusmain.__get_file_from_client(text113, 0));
+        text155=ebusmain.__get_file_from_client(text113, 0);
         if (ebusmain.__vgl(text155, 1, "")) {
-        errorMessage=(String)(ebus.getString("Die Log-Datei existiert nicht."));
-        if (__macros(69, slot)==-1) {  // Block - Message
+        errorMessage=ebus.getString("Die Log-Datei existiert nicht.");
+        if (__macros(69, eb_calling_window)==-1) {  // Block - Message
         return -1;
         }
         jumpFlag=0;
@@ -5779,8 +5779,8 @@ return null;
         ebusmain.okMap_put();
         }  // end synchronized
         if (ebusmain.okMap_getOk1()!= 0) {
-        errorMessage=(String)(ebus.getString("Fehler")+ebusmain.__str(1, ebusmain.okMap_getOk1())+ebus.getString(" beim Löschen der Log-Datei: ")+ebusmain.e_errortext);
-        if (__macros(69, slot)==-1) {  // Block - Message
+        errorMessage=ebus.getString("Fehler")+ebusmain.__str(1, ebusmain.okMap_getOk1())+ebus.getString(" beim Löschen der Log-Datei: ")+ebusmain.e_errortext;
+        if (__macros(69, eb_calling_window)==-1) {  // Block - Message
         return -1;
         }
         jumpFlag=0;
@@ -5792,8 +5792,8 @@ return null;
         }
         text114="";
         __display(8, 3, 0);
-        errorMessage=(String)(ebus.getString("Die Log-Datei wurde gelöscht."));
-        if (__macros(69, slot)==-1) {  // Block - Message
+        errorMessage=ebus.getString("Die Log-Datei wurde gelöscht.");
+        if (__macros(69, eb_calling_window)==-1) {  // Block - Message
         return -1;
         }
         return 1;
@@ -5801,16 +5801,16 @@ return null;
 
     // Cursor ans Ende des Log-Datei-Textes setzen
     
-    private int updateColumnWidth(int slot) {  // Local
+    private int setCursorToLogEnd(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
-        ebusmain.__setcol((int)(long)text114.length());
+        ebusmain.__setcol(text114.length());
         return 1;
     }
 
     // Zweite Listbox an die erste angleichen
     
-    private int onListboxChangeA(int slot) {  // Local
+    private int onListboxChangeA(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         if (ebusmain.e_listbox_change>=3 && ebusmain.e_listbox_change<=6 && ebusmain.__vgl(text115, 1, languageNames[1])) {
@@ -5822,7 +5822,7 @@ return null;
 
     // Erste Listbox an die zweite angleichen
     
-    private int onListboxChangeB(int slot) {  // Local
+    private int onListboxChangeB(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         if (ebusmain.e_listbox_change>=3 && ebusmain.e_listbox_change<=6 && ebusmain.__vgl(text117, 1, countryNames[1])) {
@@ -5834,18 +5834,18 @@ return null;
 
     // Gespeicherte Selecteinstellungen löschen
     
-    private int resetSavedSelections(int slot) {  // Local
+    private int resetSavedSelections(int eb_calling_window) {  // Local
         int unusedA = 0;
         int step = 0;
         ebusmain.__reset_select();
-        errorMessage=(String)(ebus.getString("Die gespeicherten Selecteinstellungen wurden gelöscht."));
-        if (__macros(69, slot)==-1) {  // Block - Message
+        errorMessage=ebus.getString("Die gespeicherten Selecteinstellungen wurden gelöscht.");
+        if (__macros(69, eb_calling_window)==-1) {  // Block - Message
         return -1;
         }
         return 1;
     }
 
-  private int initConfig(int handle) {
+  private int initConfig(int eb_calling_window) {
     int number = 0;
     String s = "";
     int z = 0;
@@ -5854,10 +5854,10 @@ return null;
     text75 = ebus.getString("gr\u00fcn");
     text76 = ebus.getString("blau");
     text111 = ebus.getString("Tooltip-Anzeige nach");
-    if (__macros(84, handle) == -1) {
+    if (__macros(84, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(85, handle) == -1) {
+    if (__macros(85, eb_calling_window) == -1) {
       return -1;
     }
     text158 = ebusmain.__get_data_string(ebus.getString("LOCALE"));
@@ -5922,7 +5922,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     count178 = ebusmain.__get_data(ebus.getString("EBCONFIG_SELECTFONT"));
     if ( (count168==0 && count169==0 && count170==0 && count171==0) ) {
       errorMessage = ebus.getString("Die Konfigurationsmaske ist gesperrt.");
-      if (__macros(69, handle) == -1) {
+      if (__macros(69, eb_calling_window) == -1) {
         return -1;
       }
       aborted = true;
@@ -5931,17 +5931,17 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
       }
     }
     count124 = ebusmain.__activate(this.handle, 0, "", 0);
-    if (__macros(86, handle) == -1) {
+    if (__macros(86, eb_calling_window) == -1) {
       return -1;
     }
     count179 = ebusmain.button_fl;
-    ebusmain.__setSwitch(handle, this,124, 0);
+    ebusmain.__setSwitch(eb_calling_window, this,124, 0);
     count180 = ebusmain.checkfields_fl;
-    ebusmain.__setSwitch(handle, this,139, 0);
+    ebusmain.__setSwitch(eb_calling_window, this,139, 0);
     count181 = ebusmain.border_fl;
-    ebusmain.__setSwitch(handle, this,153, 1);
+    ebusmain.__setSwitch(eb_calling_window, this,153, 1);
     count182 = ebusmain.no_fl;
-    ebusmain.__setSwitch(handle, this,109, 0);
+    ebusmain.__setSwitch(eb_calling_window, this,109, 0);
     if (ebusmain.fieldmark_fl == 1) {
       text32 = ebusmain.__chr(ebusmain.eb_check_y);
     }
@@ -5992,34 +5992,34 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     }
     ebusmain.eb_box_style = -1;
     value183 = ebusmain.eb_box_extent_verti;
-    ebusmain.eb_box_extent_verti = (double)0.4;
+    ebusmain.eb_box_extent_verti = 0.4;
     boxExtentHorizontal = ebusmain.eb_box_extent_hori;
-    ebusmain.eb_box_extent_hori = (double)0.5;
+    ebusmain.eb_box_extent_hori = 0.5;
     pushName = ebusmain.eb_push_name;
     radioName = ebusmain.eb_radio_name;
     checkName = ebusmain.eb_check_name;
     displayMode = ebusmain.eb_displaymode;
     ebusmain.eb_displaymode = 0;
-    if (__macros(87, handle) == -1) {
+    if (__macros(87, eb_calling_window) == -1) {
       return -1;
     }
     count189 = ebusmain.eb_hilitemode;
     String lastmakro = ebusmain.__getmacros(onKey, 1);
-    count165 = ebusmain.__putmacros(handle, this, onKey, this.handle, "", 1);
-    ebusmain.__setOnEvent(handle, 180, this.handle, ebusSubProgNr, 88, "");
+    count165 = ebusmain.__putmacros(eb_calling_window, this, onKey, this.handle, "", 1);
+    ebusmain.__setOnEvent(eb_calling_window, 180, this.handle, ebusSubProgNr, 88, "");
     ebusmain.wy = (double)0;
     ebusmain.wx = (double)0;
     if (runAndWait(true, 1, 0,-1) == -1) {
       return -1;
     }
-    count165 = ebusmain.__putmacros(handle, this, onKey, this.handle, lastmakro, 1);
-    if (__macros(89, handle) == -1) {
+    count165 = ebusmain.__putmacros(eb_calling_window, this, onKey, this.handle, lastmakro, 1);
+    if (__macros(89, eb_calling_window) == -1) {
       return -1;
     }
     text114 = "";
-    fetchedFilePath = "";
+    fileContent = "";
     if (count126==1) {
-      if (__macros(90, handle) == -1) {
+      if (__macros(90, eb_calling_window) == -1) {
         return -1;
       }
       if (ebusmain.__vgl(text159, 4, localeString) == true) {
@@ -6043,7 +6043,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
                                           1,
                                           2,
                                           1.0,
-                                          (double)1.5,
+                                          1.5,
                                           10,
                                           5,
                                           5,
@@ -6070,7 +6070,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int activateTabs(int handle) {
+  private int activateTabs(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6092,7 +6092,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int enableMaskFields(int handle) {
+  private int enableMaskFields(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6187,7 +6187,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int clearEbusNames(int handle) {
+  private int clearEbusNames(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6197,7 +6197,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int activateStylesTab(int handle) {
+  private int activateStylesTab(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6207,7 +6207,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int restoreNames(int handle) {
+  private int restoreNames(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6217,69 +6217,69 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int runMacroSet(int handle) {
+  private int runMacroSet(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
     if (count168 == 0) {
       count124 = ebusmain.__activateTabcon(0, 2, 0);
     }
-    if (__macros(70, handle) == -1) {
+    if (__macros(70, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(71, handle) == -1) {
+    if (__macros(71, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(72, handle) == -1) {
+    if (__macros(72, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(73, handle) == -1) {
+    if (__macros(73, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(74, handle) == -1) {
+    if (__macros(74, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(28, handle) == -1) {
+    if (__macros(28, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(29, handle) == -1) {
+    if (__macros(29, eb_calling_window) == -1) {
       return -1;
     }
     return 1;
   }
 
-  private int runMacroGroup(int handle) {
+  private int runMacroGroup(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
-    if (__macros(75, handle) == -1) {
+    if (__macros(75, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(76, handle) == -1) {
+    if (__macros(76, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(77, handle) == -1) {
+    if (__macros(77, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(81, handle) == -1) {
+    if (__macros(81, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(78, handle) == -1) {
+    if (__macros(78, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(79, handle) == -1) {
+    if (__macros(79, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(80, handle) == -1) {
+    if (__macros(80, eb_calling_window) == -1) {
       return -1;
     }
-    if (__macros(82, handle) == -1) {
+    if (__macros(82, eb_calling_window) == -1) {
       return -1;
     }
     return 1;
   }
 
-  private int restoreNamesCopy(int handle) {
+  private int restoreNamesCopy(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6289,7 +6289,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int activateStylesTabAlt(int handle) {
+  private int activateStylesTabAlt(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6299,7 +6299,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int restoreNamesAndClear(int handle) {
+  private int restoreNamesAndClear(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6311,7 +6311,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int activateTabAndEnableMulti(int handle) {
+  private int activateTabAndEnableMulti(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6325,7 +6325,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int drawMarkBgSample(int handle) {
+  private int drawMarkBgSample(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6339,11 +6339,11 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     markBgRed = value41;
     markBgGreen = value42;
     markBgBlue = value43;
-    count124 = ebusmain.__gr_fillrect(handle, this, 3.0, 53.0, 1.0, 5.0, (int)value41, (int)value42, (int)value43, -1);
+    count124 = ebusmain.__gr_fillrect(eb_calling_window, this, 3.0, 53.0, 1.0, 5.0, (int)value41, (int)value42, (int)value43, -1);
     return 1;
   }
 
-  private int drawHiliteBgSample(int handle) {
+  private int drawHiliteBgSample(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6356,11 +6356,11 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     hiliteBgRed = value44;
     hiliteBgGreen = value45;
     hiliteBgBlue = value46;
-    count124 = ebusmain.__gr_fillrect(handle, this, 4.0, 53.0, 1.0, 5.0, (int)value44, (int)value45, (int)value46, -1);
+    count124 = ebusmain.__gr_fillrect(eb_calling_window, this, 4.0, 53.0, 1.0, 5.0, (int)value44, (int)value45, (int)value46, -1);
     return 1;
   }
 
-  private int drawMainBgSample(int handle) {
+  private int drawMainBgSample(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6373,11 +6373,11 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     mainBgRed = value47;
     mainBgGreen = value48;
     mainBgBlue = value49;
-    count124 = ebusmain.__gr_fillrect(handle, this, 5.0, 53.0, 1.0, 5.0, (int)value47, (int)value48, (int)value49, -1);
+    count124 = ebusmain.__gr_fillrect(eb_calling_window, this, 5.0, 53.0, 1.0, 5.0, (int)value47, (int)value48, (int)value49, -1);
     return 1;
   }
 
-  private int drawSelectBgSample(int handle) {
+  private int drawWindowBgSample(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6390,11 +6390,11 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     value201 = value50;
     value202 = value51;
     value203 = value52;
-    count124 = ebusmain.__gr_fillrect(handle, this, 6.0, 53.0, 1.0, 5.0, (int)value50, (int)value51, (int)value52, -1);
+    count124 = ebusmain.__gr_fillrect(eb_calling_window, this, 6.0, 53.0, 1.0, 5.0, (int)value50, (int)value51, (int)value52, -1);
     return 1;
   }
 
-  private int drawPushButtonTextSample(int handle) {
+  private int drawSelectBgSample(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6407,11 +6407,11 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     selectBgRed = value53;
     selectBgGreen = value54;
     selectBgBlue = value55;
-    count124 = ebusmain.__gr_fillrect(handle, this, 7.0, 53.0, 1.0, 5.0, (int)value53, (int)value54, (int)value55, -1);
+    count124 = ebusmain.__gr_fillrect(eb_calling_window, this, 7.0, 53.0, 1.0, 5.0, (int)value53, (int)value54, (int)value55, -1);
     return 1;
   }
 
-  private int drawTextColorSample(int handle) {
+  private int drawButtonTextSample(int eb_calling_window) {
     int number = 0;
     int z = 0;
 
@@ -6424,16 +6424,16 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     pushButtonTextRed = value77;
     pushButtonTextGreen = value78;
     pushButtonTextBlue = value79;
-    ebusmain.__textcolor(handle, this, 8, (int)value77, (int)value78, (int)value79);
+    ebusmain.__textcolor(eb_calling_window, this, 8, (int)value77, (int)value78, (int)value79);
     ebusmain.eb_print_style = 0;
     ebusmain.eb_print_fontheight = 1.0;
-    ebusmain.__gr_cursor(handle, this, 3.0, 56.0, -1,-1);
-    ebusmain.__pra(handle, this, -1, -1,"", 1, ebus.getString("Text"), ";");
-    ebusmain.__textcolor(handle, this, 8,  -1,  -1,  -1);
+    ebusmain.__gr_cursor(eb_calling_window, this, 3.0, 56.0, -1,-1);
+    ebusmain.__pra(eb_calling_window, this, -1, -1,"", 1, ebus.getString("Text"), ";");
+    ebusmain.__textcolor(eb_calling_window, this, 8,  -1,  -1,  -1);
     return 1;
   }
 
-  private int drawColorRow4(int handle) {
+  private int drawColorRow4(int eb_calling_window) {
     int n=0;
     int m=0;
     // nothing to redraw while the colour is unchanged
@@ -6444,16 +6444,16 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     checkBoxTextRed=value80;
     checkBoxTextGreen=value81;
     checkBoxTextBlue=value82;
-    ebusmain.__textcolor(handle, this,8,(int)value80,(int)value81,(int)value82);
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value80,(int)value81,(int)value82);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,4.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text"),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,4.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text"),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
     return 1;
   }
 
-  private int drawColorRow5(int handle) {
+  private int drawColorRow5(int eb_calling_window) {
     int n=0;
     int m=0;
     if (value83==prevColorRed5 && value84==prevColorGreen5 && value85==prevColorBlue5) {
@@ -6463,16 +6463,16 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     prevColorRed5=value83;
     prevColorGreen5=value84;
     prevColorBlue5=value85;
-    ebusmain.__textcolor(handle, this,8,(int)value83,(int)value84,(int)value85);
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value83,(int)value84,(int)value85);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,5.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text"),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,5.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text"),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
     return 1;
   }
 
-  private int drawColorRow6(int handle) {
+  private int drawColorRow6(int eb_calling_window) {
     int n=0;
     int m=0;
     if (value86==comboBoxTextRed && value87==comboBoxTextGreen && value88==comboBoxTextBlue) {
@@ -6482,87 +6482,87 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     comboBoxTextRed=value86;
     comboBoxTextGreen=value87;
     comboBoxTextBlue=value88;
-    ebusmain.__textcolor(handle, this,8,(int)value86,(int)value87,(int)value88);
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value86,(int)value87,(int)value88);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,6.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text"),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,6.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text"),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
     return 1;
   }
 
-  private int drawColorRow7(int handle) {
+  private int drawColorRow7(int eb_calling_window) {
     int n=0;
     int m=0;
-    if (value89==listBoxTextRed && value90==listBoxTextGreen && value91==extraValue2) {
+    if (value89==listBoxTextRed && value90==listBoxTextGreen && value91==listBoxTextBlue) {
       jumpFlag=0;
       if (jumpFlag==0) return 1;
     }
     listBoxTextRed=value89;
     listBoxTextGreen=value90;
-    extraValue2=value91;
-    ebusmain.__textcolor(handle, this,8,(int)value89,(int)value90,(int)value91);
+    listBoxTextBlue=value91;
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value89,(int)value90,(int)value91);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,7.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text"),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,7.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text"),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
     return 1;
   }
 
-  private int drawColorRow8(int handle) {
+  private int drawColorRow8(int eb_calling_window) {
     int n=0;
     int m=0;
-    if (value92==disabledTextRed && value93==disabledTextGreen && value94==disabledTextBlue && color19StartRed==disabledBgRed && color19StartGreen==auxValue && valueElse==disabledBgBlue) {
+    if (value92==disabledTextRed && value93==disabledTextGreen && value94==disabledTextBlue && value95==disabledBgRed && value96==disabledBgGreen && value97==disabledBgBlue) {
       jumpFlag=0;
       if (jumpFlag==0) return 1;
     }
     disabledTextRed=value92;
     disabledTextGreen=value93;
     disabledTextBlue=value94;
-    disabledBgRed=color19StartRed;
-    auxValue=color19StartGreen;
-    disabledBgBlue=valueElse;
-    ebusmain.__textcolor(handle, this,8,(int)value92,(int)value93,(int)value94);
-    ebusmain.__textcolor(handle, this,14,(int)color19StartRed,(int)color19StartGreen,(int)valueElse);
+    disabledBgRed=value95;
+    disabledBgGreen=value96;
+    disabledBgBlue=value97;
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value92,(int)value93,(int)value94);
+    ebusmain.__textcolor(eb_calling_window, this,14,(int)value95,(int)value96,(int)value97);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,8.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text "),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
-    ebusmain.__textcolor(handle, this,14,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,8.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text "),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
+    ebusmain.__textcolor(eb_calling_window, this,14,-1,-1,-1);
     textWidth=ebusmain.__gr_len(ebus.getString("Text "),0,1.0);
-    count124=ebusmain.__gr_fillrect(handle, this,9.0,56.0,1.0,textWidth,(int)color19StartRed,(int)color19StartGreen,(int)valueElse,-1);
+    count124=ebusmain.__gr_fillrect(eb_calling_window, this,9.0,56.0,1.0,textWidth,(int)value95,(int)value96,(int)value97,-1);
     return 1;
   }
 
-  private int drawColorRow11(int handle) {
+  private int drawColorRow11(int eb_calling_window) {
     int n=0;
     int m=0;
-    if (color12StartRed==fieldTextRed && color12StartGreen==fieldTextGreen && value100==fieldTextBlue && value101==fieldBgRed && value102==fieldBgGreen && value103==fieldBgBlue) {
+    if (value98==fieldTextRed && value99==fieldTextGreen && value100==fieldTextBlue && value101==fieldBgRed && value102==fieldBgGreen && value103==fieldBgBlue) {
       jumpFlag=0;
       if (jumpFlag==0) return 1;
     }
-    fieldTextRed=color12StartRed;
-    fieldTextGreen=color12StartGreen;
+    fieldTextRed=value98;
+    fieldTextGreen=value99;
     fieldTextBlue=value100;
     fieldBgRed=value101;
     fieldBgGreen=value102;
     fieldBgBlue=value103;
-    ebusmain.__textcolor(handle, this,8,(int)color12StartRed,(int)color12StartGreen,(int)value100);
-    ebusmain.__textcolor(handle, this,14,(int)value101,(int)value102,(int)value103);
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value98,(int)value99,(int)value100);
+    ebusmain.__textcolor(eb_calling_window, this,14,(int)value101,(int)value102,(int)value103);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,11.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text "),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
-    ebusmain.__textcolor(handle, this,14,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,11.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text "),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
+    ebusmain.__textcolor(eb_calling_window, this,14,-1,-1,-1);
     textWidth=ebusmain.__gr_len(ebus.getString("Text "),0,1.0);
-    count124=ebusmain.__gr_fillrect(handle, this,12.0,56.0,1.0,textWidth,(int)value101,(int)value102,(int)value103,-1);
+    count124=ebusmain.__gr_fillrect(eb_calling_window, this,12.0,56.0,1.0,textWidth,(int)value101,(int)value102,(int)value103,-1);
     return 1;
   }
 
-  private int drawColorRow13(int handle) {
+  private int drawColorRow13(int eb_calling_window) {
     int n=0;
     int m=0;
     if (value104==prevColorRed13 && value105==prevColorGreen13 && value106==prevColorBlue13) {
@@ -6572,28 +6572,28 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     prevColorRed13=value104;
     prevColorGreen13=value105;
     prevColorBlue13=value106;
-    ebusmain.__textcolor(handle, this,8,(int)value104,(int)value105,(int)value106);
+    ebusmain.__textcolor(eb_calling_window, this,8,(int)value104,(int)value105,(int)value106);
     ebusmain.eb_print_style=0;
     ebusmain.eb_print_fontheight=1.0;
-    ebusmain.__gr_cursor(handle, this,13.0,56.0,-1,-1);
-    ebusmain.__pra(handle, this,-1,-1,"",1,ebus.getString("Text"),";");
-    ebusmain.__textcolor(handle, this,8,-1,-1,-1);
+    ebusmain.__gr_cursor(eb_calling_window, this,13.0,56.0,-1,-1);
+    ebusmain.__pra(eb_calling_window, this,-1,-1,"",1,ebus.getString("Text"),";");
+    ebusmain.__textcolor(eb_calling_window, this,8,-1,-1,-1);
     return 1;
   }
 
-  private int loadFileToText(int handle) {
+  private int loadFileToText(int eb_calling_window) {
     int n=0;
     int m=0;
-    fetchedFilePath=ebusmain.__get_file_from_client(text113,0);
-    count124=ebusmain.__append_text(self,8,3,fetchedFilePath,-1);
-    text114=fetchedFilePath;
+    fileContent=ebusmain.__get_file_from_client(text113,0);
+    count124=ebusmain.__append_text(self,8,3,fileContent,-1);
+    text114=fileContent;
     return 1;
   }
 
-  private int prependStandardEntry(int handle) {
+  private int prependStandardEntry(int eb_calling_window) {
     int n=0;
     int m=0;
-    if (__macros(91,handle)==-1) {
+    if (__macros(91,eb_calling_window)==-1) {
       return -1;
     }
     // shift all entries up by one so the standard entry can go first
@@ -6615,10 +6615,10 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-  private int prependStandardEntryAlt(int handle) {
+  private int prependStandardEntryAlt(int eb_calling_window) {
     int n=0;
     int m=0;
-    if (__macros(92,handle)==-1) {
+    if (__macros(92,eb_calling_window)==-1) {
       return -1;
     }
     // shift all entries up by one so the standard entry can go first
@@ -6640,7 +6640,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
     return 1;
   }
 
-	private int loadFontAndColorSettings(int ret) {
+	private int loadFontAndColorSettings(int eb_calling_window) {
 		int __ret_val;
 		int forret;
 
@@ -6937,11 +6937,11 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
 		prevColorGreen5 = value84;
 		prevColorBlue5 = value85;
 		text155 = ebusmain.__get_data_string(ebus.getString("FIELD_TEXTCOLOR"));
-		color12StartRed = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
-		color12StartGreen = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+		value98 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+		value99 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
 		value100 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
-		fieldTextRed = color12StartRed - 1;
-		fieldTextGreen = color12StartGreen;
+		fieldTextRed = value98 - 1;
+		fieldTextGreen = value99;
 		fieldTextBlue = value100;
 		text155 = ebusmain.__get_data_string(ebus.getString("FIELD_BACKGROUNDCOLOR"));
 		value101 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
@@ -6963,7 +6963,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
 		value91 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
 		listBoxTextRed = value89 - 1;
 		listBoxTextGreen = value90;
-		extraValue2 = value91;
+		listBoxTextBlue = value91;
 		text155 = ebusmain.__get_data_string(ebus.getString("TEXT_TEXTCOLOR"));
 		value104 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
 		value105 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
@@ -6979,12 +6979,12 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
 		disabledTextGreen = value93;
 		disabledTextBlue = value94;
 		text155 = ebusmain.__get_data_string(ebus.getString("DISABLED_BACKGROUNDCOLOR"));
-		color19StartRed = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
-		color19StartGreen = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
-		valueElse = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
-		disabledBgRed = color19StartRed - 1;
-		auxValue = color19StartGreen;
-		disabledBgBlue = valueElse;
+		value95 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+		value96 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+		value97 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
+		disabledBgRed = value95 - 1;
+		disabledBgGreen = value96;
+		disabledBgBlue = value97;
 		/* Farben Ende. */
 
 		__ret_val = 1;
@@ -6992,7 +6992,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
 
 	} //loadFontAndColorSettings
 
-	private int bindKeyHandlers(int ret) {
+	private int bindKeyHandlers(int eb_calling_window) {
 		int __ret_val;
 		int forret;
 
@@ -7020,7 +7020,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
 		ebusmain.__onfu(36, handle, onKey, -1, "");
 		ebusmain.__onfu(38, handle, onKey, -1, "");
 		ebusmain.__onfu(23, handle, onKey, 93, "EBCONFIG.ESC");
-		if (__macros(94, ret) == -1) {
+		if (__macros(94, eb_calling_window) == -1) {
 			__ret_val = -1;
 			return(__ret_val);
 		}
@@ -7030,7 +7030,7 @@ text63 = text63+ ebus.getString("von rechts oben nach links unten");
 
 	} //bindKeyHandlers
 
-	private int enableTransparency(int ret) {
+	private int enableTransparency(int eb_calling_window) {
 		int __ret_val;
 		int forret;
 
@@ -7303,13 +7303,13 @@ private int applyDisplayConfig(int eb_calling_window)
 		ebusmain.__textcolor(eb_calling_window,this,1,(int)(value77),(int)(value78),(int)(value79));
 		ebusmain.__textcolor(eb_calling_window,this,3,(int)(value80),(int)(value81),(int)(value82));
 		ebusmain.__textcolor(eb_calling_window,this,2,(int)(value83),(int)(value84),(int)(value85));
-		ebusmain.__textcolor(eb_calling_window,this,12,(int)(color12StartRed),(int)(color12StartGreen),(int)(value100));
+		ebusmain.__textcolor(eb_calling_window,this,12,(int)(value98),(int)(value99),(int)(value100));
 		ebusmain.__textcolor(eb_calling_window,this,11,(int)(value101),(int)(value102),(int)(value103));
 		ebusmain.__textcolor(eb_calling_window,this,16,(int)(value86),(int)(value87),(int)(value88));
 		ebusmain.__textcolor(eb_calling_window,this,17,(int)(value89),(int)(value90),(int)(value91));
 		ebusmain.__textcolor(eb_calling_window,this,20,(int)(value104),(int)(value105),(int)(value106));
 		ebusmain.__textcolor(eb_calling_window,this,18,(int)(value92),(int)(value93),(int)(value94));
-		ebusmain.__textcolor(eb_calling_window,this,19,(int)(color19StartRed),(int)(color19StartGreen),(int)(valueElse));
+		ebusmain.__textcolor(eb_calling_window,this,19,(int)(value95),(int)(value96),(int)(value97));
 		// find the zero-based index of the chosen gradient direction in the ';'-separated list
 		count137=0L;
 		for (loopIndex=1;loopIndex<=4;loopIndex+=1)
@@ -7329,8 +7329,8 @@ private int applyDisplayConfig(int eb_calling_window)
 			}
 		}
 		ebusmain.__gradientcolor(true,2,(int)(value64),(int)(value65),(int)(value66),(int)(value67),(int)(value68),(int)(value69),(int)(count137));
-		lastTryValue=ebusmain.__get_data(ebus.getString("VAR48"));
-		value130=lastTryValue;
+		printKey=ebusmain.__get_data(ebus.getString("VAR48"));
+		value130=printKey;
 		if (((value130) == (1)))
 		{
 		ebusmain.__onfu(1,handle,onKey,96,ebus.getString("@leer.gif"));
@@ -7423,8 +7423,8 @@ private int applyDisplayConfig(int eb_calling_window)
 		{
 		ebusmain.__onfu(38,handle,onKey,96,ebus.getString("@leer.gif"));		
 		}
-		lastTime=ebusmain.__get_data(ebus.getString("VAR49"));
-		value130=lastTime;
+		f12Key=ebusmain.__get_data(ebus.getString("VAR49"));
+		value130=f12Key;
 		if (((value130) == (1)))
 		{
 		ebusmain.__onfu(1,handle,onKey,96,ebus.getString("@leer.gif"));
@@ -7588,11 +7588,11 @@ private int validateConfig(int eb_calling_window)
      ***************************************************
      **           OnKey-Einsprungspunkte              **
      ***************************************************/
-     private int dispatchOnKeyFunction(int macroReturn) {
+     private int dispatchOnKeyFunction(int eb_calling_window) {
         int __onfu_return=0,__cnr=0;
 
-        dataValue = ebusmain.__get_data(ebus.getString("VAR47"));
-        value130 = dataValue;
+        configKey = ebusmain.__get_data(ebus.getString("VAR47"));
+        value130 = configKey;
         if(value130 == 1) {
             ebusmain.__onfu(1,   handle,onKey,96, ebus.getString("@leer.gif"));
         }
@@ -7668,7 +7668,7 @@ private int validateConfig(int eb_calling_window)
      }
 
     /** setzt die Typnamen fuer Push-, Radio- und Check-Buttons */
-    private int resetTypeNames(int macroReturn) {
+    private int resetTypeNames(int eb_calling_window) {
         int __onfu_return=0,__cnr=0;
 
         buttonTypeCode = text22;
@@ -7744,7 +7744,7 @@ private int validateConfig(int eb_calling_window)
         return __onfu_return;
     }
 
-    private int emptyStep(int macroReturn) {
+    private int emptyStep(int eb_calling_window) {
         int __onfu_return=0,__cnr=0;
         return 1;
     }
@@ -7788,105 +7788,105 @@ private int validateConfig(int eb_calling_window)
 
     /** verkapselt alle Unterprogramme */
     @Override
-    public int __macros(int case_nr,int macroReturn) {
+    public int __macros(int case_nr,int eb_calling_window) {
         try {
             switch (case_nr) {
-                case 1 : return createTabcon(macroReturn);
-                case 2 : return sendEscapeWithFlag(macroReturn);
-                case 3 : return sendEscape(macroReturn);
-                case 4 : return chooseFixedFont(macroReturn);
-                case 5 : return chooseProportionalFont(macroReturn);
-                case 6 : return chooseMenuFont(macroReturn);
-                case 7 : return setText22ToS(macroReturn);
-                case 8 : return setText22ToA(macroReturn);
-                case 9 : return setText22To1(macroReturn);
-                case 10 : return setText22To2(macroReturn);
-                case 11 : return setText22To3(macroReturn);
-                case 12 : return setText22To4(macroReturn);
-                case 13 : return setText22To5(macroReturn);
-                case 14 : return setText23ToS(macroReturn);
-                case 15 : return setText23ToA(macroReturn);
-                case 16 : return setText23To1(macroReturn);
-                case 17 : return setText23To2(macroReturn);
-                case 18 : return setText23To3(macroReturn);
-                case 19 : return setText29ToS(macroReturn);
-                case 20 : return setText29ToA(macroReturn);
-                case 21 : return setText29To1(macroReturn);
-                case 22 : return setText29To2(macroReturn);
-                case 23 : return setText29To3(macroReturn);
-                case 24 : return openHighlightMenu(macroReturn);
-                case 25 : return requestExit(macroReturn);
-                case 26 : return validateColorValue(macroReturn);
-                case 27 : return resetWindowSize(macroReturn);
-                case 28 : return updateMainGradient(macroReturn);
-                case 29 : return updateWindowGradient(macroReturn);
-                case 30 : return chooseMarkerColor(macroReturn);
-                case 31 : return chooseHighlightColor(macroReturn);
-                case 32 : return chooseMainWindowColor(macroReturn);
-                case 33 : return chooseWindowColor(macroReturn);
-                case 34 : return chooseSelectColor(macroReturn);
-                case 35 : return chooseMainGradientStartColor(macroReturn);
-                case 36 : return chooseMainGradientEndColor(macroReturn);
-                case 37 : return chooseWindowGradientStartColor(macroReturn);
-                case 38 : return chooseWindowGradientEndColor(macroReturn);
-                case 39 : return checkColorLimits(macroReturn);
-                case 40 : return chooseButtonTextColor(macroReturn);
-                case 41 : return chooseCheckboxTextColor(macroReturn);
-                case 42 : return chooseRadioTextColor(macroReturn);
-                case 43 : return chooseComboTextColor(macroReturn);
-                case 44 : return chooseListTextColor(macroReturn);
-                case 45 : return chooseDisabledTextColor(macroReturn);
-                case 46 : return chooseDisabledBackColor(macroReturn);
-                case 47 : return chooseInputTextColor(macroReturn);
-                case 48 : return chooseInputBackColor(macroReturn);
-                case 49 : return chooseMaskTextColor(macroReturn);
-                case 50 : return updateCheckState(macroReturn);
-                case 51 : return handleSourceCheck(macroReturn);
-                case 52 : return deleteLogFile(macroReturn);
-                case 53 : return updateColumnWidth(macroReturn);
-                case 54 : return onListboxChangeA(macroReturn);
-                case 55 : return onListboxChangeB(macroReturn);
-                case 56 : return resetSavedSelections(macroReturn);
-                case 95 : return resetTypeNames(macroReturn);
-                case 57 : return initConfig(macroReturn);
-                case 58 : return activateTabs(macroReturn);
-                case 59 : return enableMaskFields(macroReturn);
-                case 60 : return clearEbusNames(macroReturn);
-                case 61 : return activateStylesTab(macroReturn);
-                case 62 : return restoreNames(macroReturn);
-                case 63 : return runMacroSet(macroReturn);
-                case 64 : return runMacroGroup(macroReturn);
-                case 65 : return restoreNamesCopy(macroReturn);
-                case 66 : return activateStylesTabAlt(macroReturn);
-                case 67 : return restoreNamesAndClear(macroReturn);
-                case 68 : return activateTabAndEnableMulti(macroReturn);
-                case 69 : return showErrorBox(macroReturn);
-                case 70 : return drawMarkBgSample(macroReturn);
-                case 71 : return drawHiliteBgSample(macroReturn);
-                case 72 : return drawMainBgSample(macroReturn);
-                case 73 : return drawSelectBgSample(macroReturn);
-                case 74 : return drawPushButtonTextSample(macroReturn);
-                case 75 : return drawTextColorSample(macroReturn);
-                case 76 : return drawColorRow4(macroReturn);
-                case 77 : return drawColorRow5(macroReturn);
-                case 78 : return drawColorRow6(macroReturn);
-                case 79 : return drawColorRow7(macroReturn);
-                case 80 : return drawColorRow8(macroReturn);
-                case 81 : return drawColorRow11(macroReturn);
-                case 82 : return drawColorRow13(macroReturn);
-                case 83 : return loadFileToText(macroReturn);
-                case 84 : return prependStandardEntry(macroReturn);
-                case 85 : return prependStandardEntryAlt(macroReturn);
-                case 86 : return loadFontAndColorSettings(macroReturn);
-                case 87 : return bindKeyHandlers(macroReturn);
-                case 88 : return enableTransparency(macroReturn);
-                case 89 : return applyMainState(macroReturn);
-                case 90 : return applyDisplayConfig(macroReturn);
-                case 91 : return loadLanguageNames(macroReturn);
-                case 92 : return loadCountryNames(macroReturn);
-                case 93 : return validateConfig(macroReturn);
-                case 94 : return dispatchOnKeyFunction(macroReturn);
-                case 96 : return emptyStep(macroReturn);
+                case 1 : return createTabcon(eb_calling_window);
+                case 2 : return sendEscapeWithFlag(eb_calling_window);
+                case 3 : return sendEscape(eb_calling_window);
+                case 4 : return chooseFixedFont(eb_calling_window);
+                case 5 : return chooseProportionalFont(eb_calling_window);
+                case 6 : return chooseMenuFont(eb_calling_window);
+                case 7 : return setText22ToS(eb_calling_window);
+                case 8 : return setText22ToA(eb_calling_window);
+                case 9 : return setText22To1(eb_calling_window);
+                case 10 : return setText22To2(eb_calling_window);
+                case 11 : return setText22To3(eb_calling_window);
+                case 12 : return setText22To4(eb_calling_window);
+                case 13 : return setText22To5(eb_calling_window);
+                case 14 : return setText23ToS(eb_calling_window);
+                case 15 : return setText23ToA(eb_calling_window);
+                case 16 : return setText23To1(eb_calling_window);
+                case 17 : return setText23To2(eb_calling_window);
+                case 18 : return setText23To3(eb_calling_window);
+                case 19 : return setText29ToS(eb_calling_window);
+                case 20 : return setText29ToA(eb_calling_window);
+                case 21 : return setText29To1(eb_calling_window);
+                case 22 : return setText29To2(eb_calling_window);
+                case 23 : return setText29To3(eb_calling_window);
+                case 24 : return openHighlightMenu(eb_calling_window);
+                case 25 : return requestExit(eb_calling_window);
+                case 26 : return validateColorValue(eb_calling_window);
+                case 27 : return openFieldColorMask(eb_calling_window);
+                case 28 : return updateMainGradient(eb_calling_window);
+                case 29 : return updateWindowGradient(eb_calling_window);
+                case 30 : return chooseMarkerColor(eb_calling_window);
+                case 31 : return chooseHighlightColor(eb_calling_window);
+                case 32 : return chooseMainWindowColor(eb_calling_window);
+                case 33 : return chooseWindowColor(eb_calling_window);
+                case 34 : return chooseSelectColor(eb_calling_window);
+                case 35 : return chooseMainGradientStartColor(eb_calling_window);
+                case 36 : return chooseMainGradientEndColor(eb_calling_window);
+                case 37 : return chooseWindowGradientStartColor(eb_calling_window);
+                case 38 : return chooseWindowGradientEndColor(eb_calling_window);
+                case 39 : return checkColorLimits(eb_calling_window);
+                case 40 : return chooseButtonTextColor(eb_calling_window);
+                case 41 : return chooseCheckboxTextColor(eb_calling_window);
+                case 42 : return chooseRadioTextColor(eb_calling_window);
+                case 43 : return chooseComboTextColor(eb_calling_window);
+                case 44 : return chooseListTextColor(eb_calling_window);
+                case 45 : return chooseDisabledTextColor(eb_calling_window);
+                case 46 : return chooseDisabledBackColor(eb_calling_window);
+                case 47 : return chooseInputTextColor(eb_calling_window);
+                case 48 : return chooseInputBackColor(eb_calling_window);
+                case 49 : return chooseMaskTextColor(eb_calling_window);
+                case 50 : return updateCheckState(eb_calling_window);
+                case 51 : return handleSourceCheck(eb_calling_window);
+                case 52 : return deleteLogFile(eb_calling_window);
+                case 53 : return setCursorToLogEnd(eb_calling_window);
+                case 54 : return onListboxChangeA(eb_calling_window);
+                case 55 : return onListboxChangeB(eb_calling_window);
+                case 56 : return resetSavedSelections(eb_calling_window);
+                case 95 : return resetTypeNames(eb_calling_window);
+                case 57 : return initConfig(eb_calling_window);
+                case 58 : return activateTabs(eb_calling_window);
+                case 59 : return enableMaskFields(eb_calling_window);
+                case 60 : return clearEbusNames(eb_calling_window);
+                case 61 : return activateStylesTab(eb_calling_window);
+                case 62 : return restoreNames(eb_calling_window);
+                case 63 : return runMacroSet(eb_calling_window);
+                case 64 : return runMacroGroup(eb_calling_window);
+                case 65 : return restoreNamesCopy(eb_calling_window);
+                case 66 : return activateStylesTabAlt(eb_calling_window);
+                case 67 : return restoreNamesAndClear(eb_calling_window);
+                case 68 : return activateTabAndEnableMulti(eb_calling_window);
+                case 69 : return showErrorBox(eb_calling_window);
+                case 70 : return drawMarkBgSample(eb_calling_window);
+                case 71 : return drawHiliteBgSample(eb_calling_window);
+                case 72 : return drawMainBgSample(eb_calling_window);
+                case 73 : return drawWindowBgSample(eb_calling_window);
+                case 74 : return drawSelectBgSample(eb_calling_window);
+                case 75 : return drawButtonTextSample(eb_calling_window);
+                case 76 : return drawColorRow4(eb_calling_window);
+                case 77 : return drawColorRow5(eb_calling_window);
+                case 78 : return drawColorRow6(eb_calling_window);
+                case 79 : return drawColorRow7(eb_calling_window);
+                case 80 : return drawColorRow8(eb_calling_window);
+                case 81 : return drawColorRow11(eb_calling_window);
+                case 82 : return drawColorRow13(eb_calling_window);
+                case 83 : return loadFileToText(eb_calling_window);
+                case 84 : return prependStandardEntry(eb_calling_window);
+                case 85 : return prependStandardEntryAlt(eb_calling_window);
+                case 86 : return loadFontAndColorSettings(eb_calling_window);
+                case 87 : return bindKeyHandlers(eb_calling_window);
+                case 88 : return enableTransparency(eb_calling_window);
+                case 89 : return applyMainState(eb_calling_window);
+                case 90 : return applyDisplayConfig(eb_calling_window);
+                case 91 : return loadLanguageNames(eb_calling_window);
+                case 92 : return loadCountryNames(eb_calling_window);
+                case 93 : return validateConfig(eb_calling_window);
+                case 94 : return dispatchOnKeyFunction(eb_calling_window);
+                case 96 : return emptyStep(eb_calling_window);
             }
         }
         catch (Exception e)
@@ -7901,11 +7901,11 @@ private int validateConfig(int eb_calling_window)
      *******************************************************
      */
     @Override
-    public void __fclear(int start, String namen_liste) {
+    public void __fclear(int maskNr, String namen_liste) {
         int count = EbusStatic.__instcount(namen_liste,";");
         for(int j=1; j<=count; j++) {
             try {
-                __setValue(start, Integer.decode(EbusStatic.substr(namen_liste,";",j)).intValue(), "");
+                __setValue(maskNr, Integer.decode(EbusStatic.substr(namen_liste,";",j)).intValue(), "");
             } catch(Exception ia) {
             }
         }
@@ -8280,19 +8280,19 @@ private int validateConfig(int eb_calling_window)
             return new Double(value94);
 
         case 95:
-            return new Double(color19StartRed);
+            return new Double(value95);
 
         case 96:
-            return new Double(color19StartGreen);
+            return new Double(value96);
 
         case 97:
-            return new Double(valueElse);
+            return new Double(value97);
 
         case 98:
-            return new Double(color12StartRed);
+            return new Double(value98);
 
         case 99:
-            return new Double(color12StartGreen);
+            return new Double(value99);
 
         case 100:
             return new Double(value100);
@@ -8565,7 +8565,7 @@ private int validateConfig(int eb_calling_window)
             return new Double(count189);
 
         case 190:
-            return fetchedFilePath;
+            return fileContent;
 
         case 191:
             return localeString;
@@ -8658,7 +8658,7 @@ private int validateConfig(int eb_calling_window)
             return new Double(listBoxTextGreen);
 
         case 221:
-            return new Double(extraValue2);
+            return new Double(listBoxTextBlue);
 
         case 222:
             return new Double(disabledTextRed);
@@ -8673,7 +8673,7 @@ private int validateConfig(int eb_calling_window)
             return new Double(disabledBgRed);
 
         case 226:
-            return new Double(auxValue);
+            return new Double(disabledBgGreen);
 
         case 227:
             return new Double(disabledBgBlue);
@@ -8715,13 +8715,13 @@ private int validateConfig(int eb_calling_window)
             return buttonTypeCode;
 
         case 240:
-            return new Double(lastTryValue);
+            return new Double(printKey);
 
         case 241:
-            return new Double(lastTime);
+            return new Double(f12Key);
 
         case 242:
-            return new Double(dataValue);
+            return new Double(configKey);
         }
         return null;
     }
@@ -9018,19 +9018,19 @@ private int validateConfig(int eb_calling_window)
                 value94 = ebus.__atodVal((String) value);
                 break;
             case 95:
-                color19StartRed = ebus.__atodVal((String) value);
+                value95 = ebus.__atodVal((String) value);
                 break;
             case 96:
-                color19StartGreen = ebus.__atodVal((String) value);
+                value96 = ebus.__atodVal((String) value);
                 break;
             case 97:
-                valueElse = ebus.__atodVal((String) value);
+                value97 = ebus.__atodVal((String) value);
                 break;
             case 98:
-                color12StartRed = ebus.__atodVal((String) value);
+                value98 = ebus.__atodVal((String) value);
                 break;
             case 99:
-                color12StartGreen = ebus.__atodVal((String) value);
+                value99 = ebus.__atodVal((String) value);
                 break;
             case 100:
                 value100 = ebus.__atodVal((String) value);
@@ -9297,7 +9297,7 @@ private int validateConfig(int eb_calling_window)
                 count189 = ((Integer) value).longValue();
                 break;
             case 190:
-                fetchedFilePath = (String) value;
+                fileContent = (String) value;
                 break;
             case 191:
                 localeString = (String) value;
@@ -9390,7 +9390,7 @@ private int validateConfig(int eb_calling_window)
                 listBoxTextGreen = ebus.__atodVal((String) value);
                 break;
             case 221:
-                extraValue2 = ebus.__atodVal((String) value);
+                listBoxTextBlue = ebus.__atodVal((String) value);
                 break;
             case 222:
                 disabledTextRed = ebus.__atodVal((String) value);
@@ -9405,7 +9405,7 @@ private int validateConfig(int eb_calling_window)
                 disabledBgRed = ebus.__atodVal((String) value);
                 break;
             case 226:
-                auxValue = ebus.__atodVal((String) value);
+                disabledBgGreen = ebus.__atodVal((String) value);
                 break;
             case 227:
                 disabledBgBlue = ebus.__atodVal((String) value);
@@ -9447,13 +9447,13 @@ private int validateConfig(int eb_calling_window)
                 buttonTypeCode = (String) value;
                 break;
             case 240:
-                lastTryValue = ((Integer) value).longValue();
+                printKey = ((Integer) value).longValue();
                 break;
             case 241:
-                lastTime = ((Integer) value).longValue();
+                f12Key = ((Integer) value).longValue();
                 break;
             case 242:
-                dataValue = ((Integer) value).longValue();
+                configKey = ((Integer) value).longValue();
                 break;
             default:
         }
@@ -9508,26 +9508,26 @@ private int validateConfig(int eb_calling_window)
 				case 156:
 					if (arrayplace==-1) {
 						int xj=0;
-						while (((int)(xj)<=(int)(zw.length-1)))
+						while ((xj<=(zw.length-1)))
 							{
-								if (((int) (xj)<(languageNames.length)))
-									{languageNames[(int) (xj)]=zw[(int) (xj)];}
-								xj=(int)(xj+1);
+								if ((xj<(languageNames.length)))
+									{languageNames[xj]=zw[xj];}
+								xj=(xj+1);
 							}
 					} else
-						languageNames[(int)(arrayplace)]=zw[0];
+						languageNames[arrayplace]=zw[0];
 					break;
 				case 157:
 					if (arrayplace==-1) {
 						int xj=0;
-						while (((int)(xj)<=(int)(zw.length-1)))
+						while ((xj<=(zw.length-1)))
 							{
-								if (((int) (xj)<(countryNames.length)))
-									{countryNames[(int) (xj)]=zw[(int) (xj)];}
-								xj=(int)(xj+1);
+								if ((xj<(countryNames.length)))
+									{countryNames[xj]=zw[xj];}
+								xj=(xj+1);
 							}
 					} else
-						countryNames[(int)(arrayplace)]=zw[0];
+						countryNames[arrayplace]=zw[0];
 					break;
 				default:
                        break;

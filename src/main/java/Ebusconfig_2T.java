@@ -10,17 +10,17 @@ public class Ebusconfig_2T extends EbusProg {
 
    public EbusIClient client;
 
-	private int abortCode = 0;
-	private int maskFlags = 0;
-	private int abortFlag3 = 0;
-	private int actionCode = 0;
-	private int lastMaskId = -1;
+	private int nextMask = 0;
+	private int maskStartMode = 0;
+	private int jumpFlag = 0;
+	private int macroState = 0;
+	private int selectedRow = -1;
 
-	private boolean abortFlag2 = false;
-	private boolean abortFlag = false;
+	private boolean aborted = false;
+	private boolean finished = false;
 	private boolean needIcons = false;
-	private int currentLevel = 0, currentState = 0;
-	private int keyIndex = 0;
+	private int currentMask = 0, activeMask = 0;
+	private int handle = 0;
 	private String textValue = "";
 
 	// ---- Werte der Schrift-Maske ----------------------------------------
@@ -30,9 +30,9 @@ public class Ebusconfig_2T extends EbusProg {
 	private double fontHeight = 0.0, fontWidth = 0.0;
 	private String menuFontName = "", buttonMenuFontName = "";
 	private double menuFontHeight = 0.0;
-	private String fieldFontFlag1 = "", fieldFontFlag2 = "", fieldFontFlag4 = "", selectFontStyle = "", fieldFontValue = "", text12 = "", menuFontValue = "", fieldTypeValue = "", selectFontFlag4 = "", boldFlag = "", italicFlag = "";
+	private String fieldFontFlag1 = "", fieldFontFlag2 = "", fieldFontFlag4 = "", textFontFlag1 = "", textFontFlag2 = "", textFontFlag4 = "", selectFontFlag1 = "", selectFontFlag2 = "", selectFontFlag4 = "", boldFlag = "", italicFlag = "";
 
-   private String fileName1, cancelButtonText, defaultButtonText, emptyTextA, emptyTextB, emptyTextC, emptyTextD, emptyTextE, emptyTextF, fieldValueRow16, fileNameI, fileNameJ, colorDialogTitleA, colorDialogTitleB, colorDialogTitleC, colorDialogTitleD, colorDialogTitleE, colorDialogTitleF, colorDialogTitleG, colorDialogTitleH, colorDialogTitleI, colorDialogTitleJ, colorDialogTitleK, colorDialogTitleL, colorDialogTitleM, colorDialogTitleN, colorDialogTitleO, colorDialogTitleP, colorDialogTitleQ, colorDialogTitleR, colorDialogTitleS, fontNameT, fontNameU, fontNameV;
+   private String saveButtonText, cancelButtonText, defaultButtonText, emptyTextA, emptyTextB, emptyTextC, emptyTextD, emptyTextE, emptyTextF, highlightButtonText, okButtonText11, fieldColorButtonText, colorButtonTextA, colorButtonTextB, colorButtonTextC, colorButtonTextD, colorButtonTextE, colorButtonTextF, colorButtonTextG, colorButtonTextH, colorButtonTextI, colorButtonTextJ, colorButtonTextK, colorButtonTextL, colorButtonTextM, colorButtonTextN, colorButtonTextO, colorButtonTextP, colorButtonTextQ, colorButtonTextR, colorButtonTextS, okButtonText16, deleteLogButtonText, resetSelectButtonText;
 
 	// ---- Eigenes Subroutine-Objekt --------------------------------------
 	public EbusSubProg esp = null;
@@ -43,7 +43,7 @@ public class Ebusconfig_2T extends EbusProg {
 	private int mainMaskId = -1, fontMaskId = -1, mask3Handle = -1, mask4Handle = -1, mask5Handle = -1, mask6Handle = -1, mask7Handle = -1, mask8Handle = -1, mask9Handle = -1;
 
 	// ---- Feldwerte der Masken -------------------------------------------
-	private Object[] fileNameValues = new Object[3], fontValues = new Object[25], mask3Values = new Object[41], mask4Values = new Object[10], mask5Values = new Object[49], mask6Values = new Object[45], mask7Values = new Object[6], mask8Values = new Object[4], mask9Values = new Object[6];
+	private Object[] mask1Values = new Object[3], fontValues = new Object[25], mask3Values = new Object[41], mask4Values = new Object[10], mask5Values = new Object[49], mask6Values = new Object[45], mask7Values = new Object[6], mask8Values = new Object[4], mask9Values = new Object[6];
 
 	private Vector syncQueue = new Vector(10, 10),maskFields = new Vector(10, 10),pendingEvents = new Vector(10, 10),extraList = new Vector(10, 10),boxData = new Vector( 10, 10);
    private Object syncLock = new Object();
@@ -54,17 +54,17 @@ public class Ebusconfig_2T extends EbusProg {
 	public int exitcode = 1;
 
 	// ---- Subroutinen-Namen -----------------------------------------------
-	private String maskTitle = "";
+	private String self = "";
 
-  private String choiceC = "";
+  private String pushButtonType = "";
   private String checkBoxType = "";
-  private String text16 = "";
-  private String text18 = "";
-  private String text20 = "";
-  private String text22 = "";
   private String text24 = "";
   private String text25 = "";
   private String text26 = "";
+  private String text27 = "";
+  private String text28 = "";
+  private String radioButtonType = "";
+  private String text30 = "";
   private String tabConValue = "";
   private String fieldMarkChar = "";
   private String hiliteFlag1 = "";
@@ -96,8 +96,8 @@ public class Ebusconfig_2T extends EbusProg {
   private double amount23 = 0.0D;
   private double amount24 = 0.0D;
   private double amount25 = 0.0D;
-  private String fieldText = "";
-  private String colorList = "";
+  private String mainDirection = "";
+  private String gradientDirectionList = "";
   private double amount26 = 0.0D;
   private double amount27 = 0.0D;
   private double amount28 = 0.0D;
@@ -143,18 +143,18 @@ public class Ebusconfig_2T extends EbusProg {
   private double amount61 = 0.0D;
   private String currentLookAndFeel = "";
   private String lookAndFeelList = "";
-  private String checkSource = "";
-  private String checkChar = "";
+  private String flatIcons = "";
+  private String grayIcons = "";
   private String text111 = "";
   private double tooltipDelay = 0.0D;
   private String logFileName = "";
   private String loadedText = "";
-  private String field1Text = "";
-  private String languageValue = "";
+  private String languageName = "";
+  private String languageList = "";
   private String countryName = "";
-  private String countryValue = "";
+  private String countryList = "";
   private String centerChar = "";
-  private String field4Text = "";
+  private String saveSelectChar = "";
   private long count1 = 0L;
   private double amount63 = 0.0D;
   private double amount64 = 0.0D;
@@ -189,7 +189,7 @@ public class Ebusconfig_2T extends EbusProg {
   private double amount79 = 0.0D;
   private double amount80 = 0.0D;
   private long count13 = 0L;
-  private String colorSpec = "";
+  private String text155 = "";
   private String[] langNames = EbusStatic.dimString(301);
   private String[] countryNames = EbusStatic.dimString(302);
   private String localeData = "";
@@ -640,27 +640,27 @@ public class Ebusconfig_2T extends EbusProg {
 		for (z=0;z<ebusmain.onKeySize;z++)
 			onKey[z] = new EbusOnKey(z,0,"");
 
-		maskTitle = "ebusconfig";
+		self = "ebusconfig";
 
-		ebusSubProgNr = ebusmain.addSubProg(new EbusSubProg(ebus, maskTitle, this));
+		ebusSubProgNr = ebusmain.addSubProg(new EbusSubProg(ebus, self, this));
 
 		initEmpty();
 		initStrings();
 		initEmpty();
 	}
 
-	private int addIntVar(int key, int quad)
+	private int addIntVar(int varnr, int wert)
 	throws Exception
 	{
-		pendingEvents.add(new EbusClientVar(key, quad));
-		return(quad);
+		pendingEvents.add(new EbusClientVar(varnr, wert));
+		return(wert);
 	}
 
-	private String addStringVar(int key, String quad)
+	private String addStringVar(int varnr, String wert)
 	throws Exception
 	{
-		pendingEvents.add(new EbusClientVar(key, quad));
-		return(quad);
+		pendingEvents.add(new EbusClientVar(varnr, wert));
+		return(wert);
 	}
 	private void setFieldEnabled(int onfu, int enabled, int pos)
 	throws Exception
@@ -673,7 +673,7 @@ public class Ebusconfig_2T extends EbusProg {
 				if (pendingEvents.elementAt(z) instanceof EbusEnableField)
 				{
 					EbusEnableField mt = (EbusEnableField)pendingEvents.elementAt(z);
-					if ((mt.uprognr == keyIndex) && (mt.masknr == onfu) && (mt.feldnr == pos))
+					if ((mt.uprognr == handle) && (mt.masknr == onfu) && (mt.feldnr == pos))
 					{
 						if (mt.kz == enabled)
 							return;
@@ -681,7 +681,7 @@ public class Ebusconfig_2T extends EbusProg {
 					}
 				}
 			}
-			pendingEvents.add(new EbusEnableField(keyIndex, onfu, enabled, pos));
+			pendingEvents.add(new EbusEnableField(handle, onfu, enabled, pos));
 		}
 		else
 			client.enableField(onfu, enabled, pos);
@@ -697,7 +697,7 @@ public class Ebusconfig_2T extends EbusProg {
 			extraList.add(wert);
 		}
 		else if (ebus.eb_displaymode == 0)
-			pendingEvents.add(new EbusDisplayField(keyIndex, pos, row, wert));
+			pendingEvents.add(new EbusDisplayField(handle, pos, row, wert));
 		else
 			client.maskeSetText(pos, row, wert);
 	}
@@ -708,24 +708,24 @@ public class Ebusconfig_2T extends EbusProg {
 	{
 		int status = 1;
 		exitcode = 1;
-		currentLevel = 0;
-		currentState = 0;
-		abortCode = -99;
-		abortFlag2 = false;
-		abortFlag = false;
-		abortFlag3 = 0;
+		currentMask = 0;
+		activeMask = 0;
+		nextMask = -99;
+		aborted = false;
+		finished = false;
+		jumpFlag = 0;
 		EbusSubProg tp = new EbusSubProg(ebus, "Ebusconfig", this);
-		keyIndex = ebusmain.unterprogramme.size();
+		handle = ebusmain.unterprogramme.size();
 		ebusmain.unterprogramme.add(tp);
 		Object tobj = null;
-		maskFlags = 1;
-		ebusmain.__onfu(-99, keyIndex, onKey, 0, "");
+		maskStartMode = 1;
+		ebusmain.__onfu(-99, handle, onKey, 0, "");
 		if (status == -1)
 			return exitcode;
-		if ( (!abortFlag2) && (abortFlag3 == 0) )
+		if ( (!aborted) && (jumpFlag == 0) )
 		{
-			actionCode = 0;
-			abortFlag2 = false;
+			macroState = 0;
+			aborted = false;
 			EbusMacroRetcode res = starteMacro(57, new EbusMacroData(ebus, 64, -1, true));
 			int localRetcode = res.retcode;
 			client.verarbeite_macroretcode_cl(res.getBytes(ebus));
@@ -734,14 +734,14 @@ public class Ebusconfig_2T extends EbusProg {
 			if (localRetcode == -1)
 				return exitcode;
 
-			if (abortCode <= 0)
-				abortCode = 1;
+			if (nextMask <= 0)
+				nextMask = 1;
 		}
-		if ( (!abortFlag2) && (abortFlag3 == 0) )
+		if ( (!aborted) && (jumpFlag == 0) )
 		{
-			if (abortCode != 0)
+			if (nextMask != 0)
 			{
-				runSyncMask(true, abortCode, 0, -1);
+				runSyncMask(true, nextMask, 0, -1);
 			}
 		}
 		// ---- Warten auf alle Synchronisationsmasken -----------------            
@@ -762,7 +762,7 @@ public class Ebusconfig_2T extends EbusProg {
 		return exitcode;
 	}
 
-	private void showMainMask(EbusSyncObject sobj, int idx, int displayMode, int list_es)
+	private void showMainMask(EbusSyncObject sobj, int mode, int tabcontrolNr, int startOption)
 	throws Exception
 	{
 		int tpress_ok = 0;
@@ -775,27 +775,27 @@ public class Ebusconfig_2T extends EbusProg {
 		synchronized (syncQueue)
 		{
 			syncCounter++;
-			syncQueue.add(new EbusMaskSync(1, sobj, syncCounter, displayMode));
+			syncQueue.add(new EbusMaskSync(1, sobj, syncCounter, tabcontrolNr));
 		}
-		currentState = 1;
-		currentLevel = 1;
-		if (displayMode == 0)
+		activeMask = 1;
+		currentMask = 1;
+		if (tabcontrolNr == 0)
 			ebusmain.startMaskenZugriff();
 
 		EbusOnKey[] onKeys = null;
 		if (ebusmain.onKey_changed)
 		{
 			ebusmain.onKey_changed = false;
-			onKeys = (EbusOnKey[])(ebusmain.onKeyVector.elementAt(keyIndex));
+			onKeys = (EbusOnKey[])(ebusmain.onKeyVector.elementAt(handle));
 		}
 		Vector oldExtra = pendingEvents;
 		pendingEvents = new Vector(10, 10);
 		Vector oneventList = ebusmain.onEvent_changed;
 		ebusmain.onEvent_changed = null;
-		mainMaskId = client.maske(maskTitle, 1, 1, keyIndex, 1, 22, 80,
-			ebus.wy, ebus.wx, ebus.getString("Programm-Konfiguration"), idx, syncCounter,
-			displayMode, ebus.eb_box_font, ebus.eb_box_style, tpress_ok, twait, 0, 0, 0, 0, null,
-			list_es, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode,
+		mainMaskId = client.maske(self, 1, 1, handle, 1, 22, 80,
+			ebus.wy, ebus.wx, ebus.getString("Programm-Konfiguration"), mode, syncCounter,
+			tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, tpress_ok, twait, 0, 0, 0, 0, null,
+			startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode,
 			onKeys, oneventList, oldExtra);
 
 		// ---- Boxen ----------------------------------
@@ -804,28 +804,28 @@ public class Ebusconfig_2T extends EbusProg {
 		// ---- Autofelder anlegen -------------------------------------------   
 		maskFields = new Vector(30, 10);
 		maskFields.add(new EbusMaskAddField('B', 21, 21, 0, 17, 0, "JAJNN", 
-			fileName1, "m001_001", "&&&&&&&&&&&&&&&&&", "", 
+			saveButtonText, "m001_001", "&&&&&&&&&&&&&&&&&", "", 
 			"EBUS_TYPE_01;;;;J;J;L;A;;", "", 1, 2, 0, 0, 0, -1, -1));
 		maskFields.add(new EbusMaskAddField('B', 21, 42, 0, 17, 0, "JAJNN", 
 			cancelButtonText, "m001_002", "&&&&&&&&&&&&&&&&&", "", 
 			"EBUS_TYPE_02;;;;J;J;L;A;;", "", 0, 3, 0, 0, 0, -1, -1));
-		refreshFileNames(-1, 0);   
+		displayMask1(-1, 0);   
 
 		client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd( 
-			mainMaskId, maskFields, extraList, boxData, ebusmain.v5, 1, maskFlags)));
+			mainMaskId, maskFields, extraList, boxData, ebusmain.v5, 1, maskStartMode)));
 		ebusmain.v5 = new Vector(10, 10);
 		return;
 	}
 
-	private void handleElse(int when, String input) {
-		switch (when)
+	private void setMask1Value(int fieldIndex, String input) {
+		switch (fieldIndex)
 		{
 			default:
 				return;
 		}
 	}
 
-	private Object refreshFileNames(int onfu, int typ)
+	private Object displayMask1(int onfu, int typ)
 	throws Exception
 	{
 		int xx, onfu_a, onfu_b;
@@ -849,14 +849,14 @@ public class Ebusconfig_2T extends EbusProg {
 			{
 				// ---- Anzeigefelder in Maske  --------------------------------------      
 				case 1:
-				if ((typ != 2) || (!( (String)fileNameValues[xx]).equals(fileName1)))
-					fileNameValues[xx] = fileName1;
+				if ((typ != 2) || (!( (String)mask1Values[xx]).equals(saveButtonText)))
+					mask1Values[xx] = saveButtonText;
 				else                                
 					continue;
 				break;
 				case 2:
-				if ((typ != 2) || (!( (String)fileNameValues[xx]).equals(cancelButtonText)))
-					fileNameValues[xx] = cancelButtonText;
+				if ((typ != 2) || (!( (String)mask1Values[xx]).equals(cancelButtonText)))
+					mask1Values[xx] = cancelButtonText;
 				else                                
 					continue;
 				break;
@@ -867,8 +867,8 @@ public class Ebusconfig_2T extends EbusProg {
 			if ((xx > 0) && (xx < 3))
 			{
 				if (typ == 1)
-					return fileNameValues[xx];
-				setFieldValue(onfu, 1, xx, fileNameValues[xx]);
+					return mask1Values[xx];
+				setFieldValue(onfu, 1, xx, mask1Values[xx]);
 			}
 		}
 		// ---- Felder senden --------------------------------------------   
@@ -878,7 +878,7 @@ public class Ebusconfig_2T extends EbusProg {
 
 	}
 
-	private void showFontMask(EbusSyncObject sobj, int idx, int displayMode, int list_es)
+	private void showFontMask(EbusSyncObject sobj, int mode, int tabcontrolNr, int startOption)
 	throws Exception
 	{
 		int tpress_ok = 0;
@@ -892,41 +892,41 @@ public class Ebusconfig_2T extends EbusProg {
 		synchronized (syncQueue)
 		{
 			syncCounter++;
-			syncQueue.add(new EbusMaskSync(5, sobj, syncCounter, displayMode));
+			syncQueue.add(new EbusMaskSync(5, sobj, syncCounter, tabcontrolNr));
 		}
-		currentState = 2;
-		currentLevel = 2;
+		activeMask = 2;
+		currentMask = 2;
 
 		// ---- Before-Subroutinen der naechsten Maske ---------------------------      
-		abortFlag3 = 0;
-		actionCode = 0;
-		this.abortFlag2 = false;
+		jumpFlag = 0;
+		macroState = 0;
+		this.aborted = false;
 		__macros(58, 0);
-		if (this.abortFlag2)
-			__notify(2, syncCounter, 1, displayMode);
-		if ( (this.abortFlag2) && (idx == 1) )
+		if (this.aborted)
+			__notify(2, syncCounter, 1, tabcontrolNr);
+		if ( (this.aborted) && (mode == 1) )
       		return;
-		if ( (this.abortFlag2) )
+		if ( (this.aborted) )
       		return;
-		if ( (abortFlag3 == 1) && (abortCode != 2) )
+		if ( (jumpFlag == 1) && (nextMask != 2) )
       		return;
-		if (displayMode == 0)
+		if (tabcontrolNr == 0)
 			ebusmain.startMaskenZugriff();
 
 		EbusOnKey[] onKeys = null;
 		if (ebusmain.onKey_changed)
 		{
 			ebusmain.onKey_changed = false;
-			onKeys = (EbusOnKey[])(ebusmain.onKeyVector.elementAt(keyIndex));
+			onKeys = (EbusOnKey[])(ebusmain.onKeyVector.elementAt(handle));
 		}
 		Vector oldExtra = pendingEvents;
 		pendingEvents = new Vector(10, 10);
 		Vector oneventList = ebusmain.onEvent_changed;
 		ebusmain.onEvent_changed = null;
-		fontMaskId = client.maske(maskTitle, 5, 2, keyIndex, 1, 17, 77,
-			ebus.wy, ebus.wx, ebus.getString("@ebusfont.gif,Schrift/Style"), idx, syncCounter,
-			displayMode, ebus.eb_box_font, ebus.eb_box_style, tpress_ok, twait, 0, 0, 59, 0, null,
-			list_es, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode,
+		fontMaskId = client.maske(self, 5, 2, handle, 1, 17, 77,
+			ebus.wy, ebus.wx, ebus.getString("@ebusfont.gif,Schrift/Style"), mode, syncCounter,
+			tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, tpress_ok, twait, 0, 0, 59, 0, null,
+			startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode,
 			onKeys, oneventList, oldExtra);
 
 		// ---- Boxen ----------------------------------
@@ -1045,7 +1045,7 @@ public class Ebusconfig_2T extends EbusProg {
 			ebus.getString("Menue")));
 		cacheValue( -1, 0);
 		client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd( 
-			fontMaskId, maskFields, extraList, boxData, ebusmain.v5, 1, maskFlags)));
+			fontMaskId, maskFields, extraList, boxData, ebusmain.v5, 1, maskStartMode)));
 
 		ebusmain.v5 = new Vector(10, 10);
 		return;
@@ -1088,25 +1088,25 @@ public class Ebusconfig_2T extends EbusProg {
 			fontValues[fieldIndex] = fieldFontFlag4 = input;
 			break;
 			case 15:
-			fontValues[fieldIndex] = selectFontStyle = input;
+			fontValues[fieldIndex] = textFontFlag1 = input;
 			break;
 			case 16:
-			fontValues[fieldIndex] = selectFontStyle = input;
+			fontValues[fieldIndex] = textFontFlag1 = input;
 			break;
 			case 17:
-			fontValues[fieldIndex] = fieldFontValue = input;
+			fontValues[fieldIndex] = textFontFlag2 = input;
 			break;
 			case 18:
-			fontValues[fieldIndex] = text12 = input;
+			fontValues[fieldIndex] = textFontFlag4 = input;
 			break;
 			case 19:
-			fontValues[fieldIndex] = menuFontValue = input;
+			fontValues[fieldIndex] = selectFontFlag1 = input;
 			break;
 			case 20:
-			fontValues[fieldIndex] = menuFontValue = input;
+			fontValues[fieldIndex] = selectFontFlag1 = input;
 			break;
 			case 21:
-			fontValues[fieldIndex] = fieldTypeValue = input;
+			fontValues[fieldIndex] = selectFontFlag2 = input;
 			break;
 			case 22:
 			fontValues[fieldIndex] = selectFontFlag4 = input;
@@ -1178,9 +1178,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 21: // '\025'
-            if(mode == 2 && ((String)fontValues[slot]).equals(fieldTypeValue))
+            if(mode == 2 && ((String)fontValues[slot]).equals(selectFontFlag2))
                 continue;
-            fontValues[slot] = fieldTypeValue;
+            fontValues[slot] = selectFontFlag2;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1188,9 +1188,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 20: // '\024'
-            if(mode == 2 && ((String)fontValues[slot]).equals(menuFontValue))
+            if(mode == 2 && ((String)fontValues[slot]).equals(selectFontFlag1))
                 continue;
-            fontValues[slot] = menuFontValue;
+            fontValues[slot] = selectFontFlag1;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1198,9 +1198,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 19: // '\023'
-            if(mode == 2 && ((String)fontValues[slot]).equals(menuFontValue))
+            if(mode == 2 && ((String)fontValues[slot]).equals(selectFontFlag1))
                 continue;
-            fontValues[slot] = menuFontValue;
+            fontValues[slot] = selectFontFlag1;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1208,9 +1208,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 18: // '\022'
-            if(mode == 2 && ((String)fontValues[slot]).equals(text12))
+            if(mode == 2 && ((String)fontValues[slot]).equals(textFontFlag4))
                 continue;
-            fontValues[slot] = text12;
+            fontValues[slot] = textFontFlag4;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1218,9 +1218,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 17: // '\021'
-            if(mode == 2 && ((String)fontValues[slot]).equals(fieldFontValue))
+            if(mode == 2 && ((String)fontValues[slot]).equals(textFontFlag2))
                 continue;
-            fontValues[slot] = fieldFontValue;
+            fontValues[slot] = textFontFlag2;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1228,9 +1228,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 16: // '\020'
-            if(mode == 2 && ((String)fontValues[slot]).equals(selectFontStyle))
+            if(mode == 2 && ((String)fontValues[slot]).equals(textFontFlag1))
                 continue;
-            fontValues[slot] = selectFontStyle;
+            fontValues[slot] = textFontFlag1;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1238,9 +1238,9 @@ private Object cacheValue(int index, int mode)
             break;
 
         case 15: // '\017'
-            if(mode == 2 && ((String)fontValues[slot]).equals(selectFontStyle))
+            if(mode == 2 && ((String)fontValues[slot]).equals(textFontFlag1))
                 continue;
-            fontValues[slot] = selectFontStyle;
+            fontValues[slot] = textFontFlag1;
             if(slot <= 0 || slot >= 25) break;
             if(mode == 1)
                 return fontValues[slot];
@@ -1397,7 +1397,7 @@ private Object cacheValue(int index, int mode)
     return null;
 }
 
-private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int macro2, int hmode)
+private void buildMaskLayout(EbusSyncObject syncObject, int mode, int tabcontrolNr, int startOption)
     throws Exception
 {
     int exitMacro = 0;
@@ -1406,38 +1406,38 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         exitMacro = syncObject.exitmacro;
     if(syncObject != null)
         wait = syncObject.wait;
-    int extent = 1;
+    int slot = 1;
     synchronized(syncQueue)
     {
-        syncQueue.add(new EbusMaskSync(10, syncObject, ++syncCounter, macro2));
+        syncQueue.add(new EbusMaskSync(10, syncObject, ++syncCounter, tabcontrolNr));
     }
-    currentState = 3;
-    currentLevel = 3;
-    abortFlag3 = 0;
-    actionCode = 0;
-    abortFlag2 = false;
+    activeMask = 3;
+    currentMask = 3;
+    jumpFlag = 0;
+    macroState = 0;
+    aborted = false;
     __macros(60, 0);
-    if(abortFlag2)
-        __notify(3, syncCounter, 1, macro2);
-    if(abortFlag2 && suppressMask == 1)
+    if(aborted)
+        __notify(3, syncCounter, 1, tabcontrolNr);
+    if(aborted && mode == 1)
         return;
-    if(abortFlag2)
+    if(aborted)
         return;
-    if(abortFlag3 == 1 && abortCode != 3)
+    if(jumpFlag == 1 && nextMask != 3)
         return;
-    if(macro2 == 0)
+    if(tabcontrolNr == 0)
         ebusmain.startMaskenZugriff();
     EbusOnKey onKeyChange[] = null;
     if(ebusmain.onKey_changed)
     {
         ebusmain.onKey_changed = false;
-        onKeyChange = (EbusOnKey[])(EbusOnKey[])ebusmain.onKeyVector.elementAt(keyIndex);
+        onKeyChange = (EbusOnKey[])ebusmain.onKeyVector.elementAt(handle);
     }
     Vector localEvents = pendingEvents;
     pendingEvents = new Vector(10, 10);
     Vector localOnEvent = ebusmain.onEvent_changed;
     ebusmain.onEvent_changed = null;
-    mask3Handle = client.maske(maskTitle, 10, 3, keyIndex, extent, 17, 77, ebus.wy, ebus.wx, ebus.getString("@ebuscontrol.gif,Controls"), suppressMask, syncCounter, macro2, ebus.eb_box_font, ebus.eb_box_style, exitMacro, wait, 0, 0, 61, 0, null, hmode, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, onKeyChange, localOnEvent, localEvents);
+    mask3Handle = client.maske(self, 10, 3, handle, slot, 17, 77, ebus.wy, ebus.wx, ebus.getString("@ebuscontrol.gif,Controls"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitMacro, wait, 0, 0, 61, 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, onKeyChange, localOnEvent, localEvents);
     boxData = new Vector(1, 1);
     boxData.add(new EbusBoxData("0200316021S20NN1N0100L-01-01-01", ebus.getString("Buttons"), 0));
     boxData.add(new EbusBoxData("0202412038S20NN1N0100L-01-01-01", ebus.getString("Checkboxen"), 0));
@@ -1483,42 +1483,42 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     maskFields.add(new EbusMaskAddField('R', 7D, 59D, 0.0D, 1.0D, 1, "JAJNN", ebus.getString("Reiter links"), "TABCON$", "&", "3", "", "", 0, 0, 0, 0, 31, -1, -1));
     maskFields.add(new EbusMaskAddField('R', 9D, 59D, 0.0D, 1.0D, 1, "JAJNN", ebus.getString("Reiter rechts"), "TABCON$", "&", "4", "", "", 0, 0, 0, 0, 31, -1, -1));
     maskFields.add(new EbusMaskAddField('C', 14D, 24D, 0.0D, 1.0D, 1, "JAJNN", ebus.getString("Feld markieren beim Ansprung"), "FIELDMARK$", "&", "", "EBUS_TYPE_00;;;;J;J;L;A;;", "", 0, 0, 0, 0, 32, -1, -1));
-    maskFields.add(new EbusMaskAddField('B', 16D, 24D, 1.1000000000000001D, 36D, 0, "JAJNN", fieldValueRow16, "m010_102", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "EBUS_TYPE_03;1.1;;;J;J;L;A;;", "", 0, 24, 0, 0, 0, -1, -1));
+    maskFields.add(new EbusMaskAddField('B', 16D, 24D, 1.1000000000000001D, 36D, 0, "JAJNN", highlightButtonText, "m010_102", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "EBUS_TYPE_03;1.1;;;J;J;L;A;;", "", 0, 24, 0, 0, 0, -1, -1));
     maskFields.add(new EbusMaskAddText(3D, 32D, 9D, ebus.getString("Stand.")));
     maskFields.add(new EbusMaskAddText(3D, 49D, 9D, ebus.getString("Stand.")));
     readValuesA(-1, 0);
-    client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd(mask3Handle, maskFields, extraList, boxData, ebusmain.v5, extent, maskFlags)));
+    client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd(mask3Handle, maskFields, extraList, boxData, ebusmain.v5, slot, maskStartMode)));
     ebusmain.v5 = new Vector(10, 10);
 }
 
     private void setValueA(int fieldIndex, String fieldValue) {
         switch (fieldIndex) {
             case 1:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 3:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 5:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 7:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 9:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 11:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 13:
-                choiceC = fieldValue;
+                pushButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 15:
@@ -1526,7 +1526,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 16:
-                text16 = fieldValue;
+                text24 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 17:
@@ -1534,7 +1534,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 18:
-                text18 = fieldValue;
+                text25 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 19:
@@ -1542,7 +1542,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 20:
-                text20 = fieldValue;
+                text26 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 21:
@@ -1550,7 +1550,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 22:
-                text22 = fieldValue;
+                text27 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 23:
@@ -1558,47 +1558,47 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 24:
-                text24 = fieldValue;
+                text28 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 25:
-                text25 = fieldValue;
+                radioButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 26:
-                text26 = fieldValue;
+                text30 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 27:
-                text25 = fieldValue;
+                radioButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 28:
-                text26 = fieldValue;
+                text30 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 29:
-                text25 = fieldValue;
+                radioButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 30:
-                text26 = fieldValue;
+                text30 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 31:
-                text25 = fieldValue;
+                radioButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 32:
-                text26 = fieldValue;
+                text30 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 33:
-                text25 = fieldValue;
+                radioButtonType = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 34:
-                text26 = fieldValue;
+                text30 = fieldValue;
                 mask3Values[fieldIndex] = fieldValue;
                 break;
             case 35:
@@ -1634,7 +1634,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         }
     }
 
-    private Object readValuesA(int fieldIndex, int valueType) throws Exception {
+    private Object readValuesA(int fieldIndex, int mode) throws Exception {
         int fieldLow;
         int fieldHigh;
         if (mask3Handle == -1)
@@ -1651,203 +1651,203 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         for (int i = fieldLow; i <= fieldHigh; i++) {
             switch (i) {
                 case 1:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 2:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(defaultButtonText))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(defaultButtonText))
                         mask3Values[i] = defaultButtonText;
                     else continue;
                     break;
                 case 3:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 4:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(emptyTextA))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(emptyTextA))
                         mask3Values[i] = emptyTextA;
                     else continue;
                     break;
                 case 5:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 6:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(emptyTextB))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(emptyTextB))
                         mask3Values[i] = emptyTextB;
                     else continue;
                     break;
                 case 7:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 8:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(emptyTextC))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(emptyTextC))
                         mask3Values[i] = emptyTextC;
                     else continue;
                     break;
                 case 9:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 10:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(emptyTextD))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(emptyTextD))
                         mask3Values[i] = emptyTextD;
                     else continue;
                     break;
                 case 11:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 12:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(emptyTextE))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(emptyTextE))
                         mask3Values[i] = emptyTextE;
                     else continue;
                     break;
                 case 13:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(choiceC))
-                        mask3Values[i] = choiceC;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(pushButtonType))
+                        mask3Values[i] = pushButtonType;
                     else continue;
                     break;
                 case 14:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(emptyTextF))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(emptyTextF))
                         mask3Values[i] = emptyTextF;
                     else continue;
                     break;
                 case 15:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(checkBoxType))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(checkBoxType))
                         mask3Values[i] = checkBoxType;
                     else continue;
                     break;
                 case 16:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text16))
-                        mask3Values[i] = text16;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text24))
+                        mask3Values[i] = text24;
                     else continue;
                     break;
                 case 17:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(checkBoxType))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(checkBoxType))
                         mask3Values[i] = checkBoxType;
                     else continue;
                     break;
                 case 18:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text18))
-                        mask3Values[i] = text18;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text25))
+                        mask3Values[i] = text25;
                     else continue;
                     break;
                 case 19:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(checkBoxType))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(checkBoxType))
                         mask3Values[i] = checkBoxType;
                     else continue;
                     break;
                 case 20:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text20))
-                        mask3Values[i] = text20;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text26))
+                        mask3Values[i] = text26;
                     else continue;
                     break;
                 case 21:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(checkBoxType))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(checkBoxType))
                         mask3Values[i] = checkBoxType;
                     else continue;
                     break;
                 case 22:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text22))
-                        mask3Values[i] = text22;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text27))
+                        mask3Values[i] = text27;
                     else continue;
                     break;
                 case 23:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(checkBoxType))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(checkBoxType))
                         mask3Values[i] = checkBoxType;
                     else continue;
                     break;
                 case 24:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text24))
-                        mask3Values[i] = text24;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text28))
+                        mask3Values[i] = text28;
                     else continue;
                     break;
                 case 25:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text25))
-                        mask3Values[i] = text25;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(radioButtonType))
+                        mask3Values[i] = radioButtonType;
                     else continue;
                     break;
                 case 26:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text26))
-                        mask3Values[i] = text26;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text30))
+                        mask3Values[i] = text30;
                     else continue;
                     break;
                 case 27:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text25))
-                        mask3Values[i] = text25;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(radioButtonType))
+                        mask3Values[i] = radioButtonType;
                     else continue;
                     break;
                 case 28:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text26))
-                        mask3Values[i] = text26;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text30))
+                        mask3Values[i] = text30;
                     else continue;
                     break;
                 case 29:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text25))
-                        mask3Values[i] = text25;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(radioButtonType))
+                        mask3Values[i] = radioButtonType;
                     else continue;
                     break;
                 case 30:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text26))
-                        mask3Values[i] = text26;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text30))
+                        mask3Values[i] = text30;
                     else continue;
                     break;
                 case 31:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text25))
-                        mask3Values[i] = text25;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(radioButtonType))
+                        mask3Values[i] = radioButtonType;
                     else continue;
                     break;
                 case 32:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text26))
-                        mask3Values[i] = text26;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text30))
+                        mask3Values[i] = text30;
                     else continue;
                     break;
                 case 33:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text25))
-                        mask3Values[i] = text25;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(radioButtonType))
+                        mask3Values[i] = radioButtonType;
                     else continue;
                     break;
                 case 34:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(text26))
-                        mask3Values[i] = text26;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(text30))
+                        mask3Values[i] = text30;
                     else continue;
                     break;
                 case 35:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(tabConValue))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(tabConValue))
                         mask3Values[i] = tabConValue;
                     else continue;
                     break;
                 case 36:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(tabConValue))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(tabConValue))
                         mask3Values[i] = tabConValue;
                     else continue;
                     break;
                 case 37:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(tabConValue))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(tabConValue))
                         mask3Values[i] = tabConValue;
                     else continue;
                     break;
                 case 38:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(tabConValue))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(tabConValue))
                         mask3Values[i] = tabConValue;
                     else continue;
                     break;
                 case 39:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(fieldMarkChar))
+                    if (mode != 2 || !((String) mask3Values[i]).equals(fieldMarkChar))
                         mask3Values[i] = fieldMarkChar;
                     else continue;
                     break;
                 case 40:
-                    if (valueType != 2 || !((String) mask3Values[i]).equals(fieldValueRow16))
-                        mask3Values[i] = fieldValueRow16;
+                    if (mode != 2 || !((String) mask3Values[i]).equals(highlightButtonText))
+                        mask3Values[i] = highlightButtonText;
                     else continue;
                     break;
                 default:
@@ -1855,7 +1855,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                     return null;
             }
             if (i > 0 && i < 41) {
-                if (valueType == 1)
+                if (mode == 1)
                     return (mask3Values[i]);
                 else
                     setFieldValue(fieldIndex, 10, i, mask3Values[i]);
@@ -1866,31 +1866,31 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return null;
     }
 
-    private void startHighlightMask(EbusSyncObject syncObj, int values, int displayMode, int performMacro) throws Exception {
+    private void startHighlightMask(EbusSyncObject syncObj, int mode, int tabcontrolNr, int startOption) throws Exception {
         int exitmacro = 0;
         boolean wait = true;
         if (syncObj != null)
             exitmacro = syncObj.exitmacro;
         if (syncObj != null)
             wait = syncObj.wait;
-        int bevent = 1;
+        int slot = 1;
         synchronized (syncQueue) {
-            syncQueue.add(new EbusMaskSync(11, syncObj, ++syncCounter, displayMode));
+            syncQueue.add(new EbusMaskSync(11, syncObj, ++syncCounter, tabcontrolNr));
         }
-        currentState = 4;
-        currentLevel = 4;
-        if (displayMode == 0)
+        activeMask = 4;
+        currentMask = 4;
+        if (tabcontrolNr == 0)
             ebusmain.startMaskenZugriff();
         EbusOnKey[] okeys = null;
         if (ebusmain.onKey_changed) {
             ebusmain.onKey_changed = false;
-            okeys = (EbusOnKey[]) ebusmain.onKeyVector.elementAt(keyIndex);
+            okeys = (EbusOnKey[]) ebusmain.onKeyVector.elementAt(handle);
         }
-        Vector spendEvent = pendingEvents;
+        Vector events = pendingEvents;
         pendingEvents = new Vector(10, 10);
         Vector maskonevent = ebusmain.onEvent_changed;
         ebusmain.onEvent_changed = null;
-        mask4Handle = client.maske(maskTitle, 11, 4, keyIndex, bevent, 12, 38, ebus.wy, ebus.wx, ebus.getString("Aktuelles Maskenfeld hervorheben"), values, syncCounter, displayMode, ebus.eb_box_font, ebus.eb_box_style, exitmacro, wait, 0, 0, 0, 0, null, performMacro, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, okeys, maskonevent, spendEvent);
+        mask4Handle = client.maske(self, 11, 4, handle, slot, 12, 38, ebus.wy, ebus.wx, ebus.getString("Aktuelles Maskenfeld hervorheben"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitmacro, wait, 0, 0, 0, 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, okeys, maskonevent, events);
         boxData = new Vector(1, 1);
         maskFields = new Vector(30, 10);
         maskFields.add(new EbusMaskAddField('C', 2.0, 2.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("Pushbuttons hervorheben"), "HILITE_MODUS_1$", "&", "", "", "", 0, 0, 0, 0, 33, -1, -1));
@@ -1901,9 +1901,9 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         maskFields.add(new EbusMaskAddField('C', 7.0, 2.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("Comboboxen hervorheben"), "HILITE_MODUS_6$", "&", "", "", "", 0, 0, 0, 0, 38, -1, -1));
         maskFields.add(new EbusMaskAddField('C', 8.0, 2.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("Listboxen hervorheben"), "HILITE_MODUS_7$", "&", "", "", "", 0, 0, 0, 0, 39, -1, -1));
         maskFields.add(new EbusMaskAddField('C', 9.0, 2.0, 0.0, 1.0, 1, "JAJNN", ebus.getString("restliche Maskenfelder hervorheben"), "HILITE_MODUS_8$", "&", "", "", "", 0, 0, 0, 0, 40, -1, -1));
-        maskFields.add(new EbusMaskAddField('B', 11.0, 13.0, 0.0, 14.0, 0, "JAJNN", fileNameI, "m011_009", "&&&&&&&&&&&&&&", "", "EBUS_TYPE_01;;;;J;J;L;A;;", "", 0, 25, 0, 0, 0, -1, -1));
+        maskFields.add(new EbusMaskAddField('B', 11.0, 13.0, 0.0, 14.0, 0, "JAJNN", okButtonText11, "m011_009", "&&&&&&&&&&&&&&", "", "EBUS_TYPE_01;;;;J;J;L;A;;", "", 0, 25, 0, 0, 0, -1, -1));
         readValuesB(-1, 0);
-        client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd(mask4Handle, maskFields, extraList, boxData, ebusmain.v5, bevent, maskFlags)));
+        client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd(mask4Handle, maskFields, extraList, boxData, ebusmain.v5, slot, maskStartMode)));
         ebusmain.v5 = new Vector(10, 10);
     }
 
@@ -1944,7 +1944,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         }
     }
 
-    private Object readValuesB(int fieldIndex, int valueType) throws Exception {
+    private Object readValuesB(int fieldIndex, int mode) throws Exception {
         int fieldLow;
         int fieldHigh;
         if (mask4Handle == -1)
@@ -1961,48 +1961,48 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         for (int i = fieldLow; i <= fieldHigh; i++) {
             switch (i) {
                 case 1:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag1))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag1))
                         mask4Values[i] = hiliteFlag1;
                     else continue;
                     break;
                 case 2:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag2))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag2))
                         mask4Values[i] = hiliteFlag2;
                     else continue;
                     break;
                 case 3:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag4))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag4))
                         mask4Values[i] = hiliteFlag4;
                     else continue;
                     break;
                 case 4:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag8))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag8))
                         mask4Values[i] = hiliteFlag8;
                     else continue;
                     break;
                 case 5:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag16))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag16))
                         mask4Values[i] = hiliteFlag16;
                     else continue;
                     break;
                 case 6:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag32))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag32))
                         mask4Values[i] = hiliteFlag32;
                     else continue;
                     break;
                 case 7:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag64))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag64))
                         mask4Values[i] = hiliteFlag64;
                     else continue;
                     break;
                 case 8:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(hiliteFlag128))
+                    if (mode != 2 || !((String) mask4Values[i]).equals(hiliteFlag128))
                         mask4Values[i] = hiliteFlag128;
                     else continue;
                     break;
                 case 9:
-                    if (valueType != 2 || !((String) mask4Values[i]).equals(fileNameI))
-                        mask4Values[i] = fileNameI;
+                    if (mode != 2 || !((String) mask4Values[i]).equals(okButtonText11))
+                        mask4Values[i] = okButtonText11;
                     else continue;
                     break;
                 default:
@@ -2010,7 +2010,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                     return null;
             }
             if (i > 0 && i < 10) {
-                if (valueType == 1)
+                if (mode == 1)
                     return (mask4Values[i]);
                 else
                     setFieldValue(fieldIndex, 11, i, mask4Values[i]);
@@ -2022,7 +2022,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     }
 
   /* Aufbau der Farbmaske */
-  private void buildMask (EbusSyncObject object, int mode, int level, int displayOption) throws Exception
+  private void buildMask (EbusSyncObject object, int mode, int tabcontrolNr, int startOption) throws Exception
   {
     int exitMacro = 0;
     boolean waitFlag = true;
@@ -2030,40 +2030,40 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
       exitMacro = object.exitmacro;
     if (object != null)
       waitFlag = object.wait;
-    int storeUpd = 1;
+    int slot = 1;
     synchronized (syncQueue)
     {
-      syncQueue.add (new EbusMaskSync (15, object, ++syncCounter, level));
+      syncQueue.add (new EbusMaskSync (15, object, ++syncCounter, tabcontrolNr));
     }
-    currentState = 5;
-    currentLevel = 5;
-    abortFlag3 = 0;
-    actionCode = 0;
-    abortFlag2 = false;
+    activeMask = 5;
+    currentMask = 5;
+    jumpFlag = 0;
+    macroState = 0;
+    aborted = false;
     __macros (62, 0);
-    if (abortFlag2)
-      __notify (5, syncCounter, 1, level);
-    if (abortFlag2 && mode == 1)
+    if (aborted)
+      __notify (5, syncCounter, 1, tabcontrolNr);
+    if (aborted && mode == 1)
       return;
-    if (abortFlag2)
+    if (aborted)
       return;
-    if (abortFlag3 == 1 && abortCode != 5)
+    if (jumpFlag == 1 && nextMask != 5)
       return;
-    if (level == 0)
+    if (tabcontrolNr == 0)
       ebusmain.startMaskenZugriff ();
     EbusOnKey[] keys = null;
     if (ebusmain.onKey_changed)
     {
       ebusmain.onKey_changed = false;
-      keys = (EbusOnKey[]) ebusmain.onKeyVector.elementAt (keyIndex);
+      keys = (EbusOnKey[]) ebusmain.onKeyVector.elementAt (handle);
     }
     Vector events = pendingEvents;
     pendingEvents = new Vector (10, 10);
     Vector onEvent_changed = ebusmain.onEvent_changed;
     ebusmain.onEvent_changed = null;
-    mask5Handle = client.maske (maskTitle, 15, 5, keyIndex, storeUpd, 17, 77, ebus.wy, ebus.wx,
-      ebus.getString ("@ebuscolor.gif,Farben"), mode, syncCounter, level, ebus.eb_box_font, ebus.eb_box_style,
-      exitMacro, waitFlag, 0, 0, 63, 0, null, displayOption, ebus.eb_hilitemode,
+    mask5Handle = client.maske (self, 15, 5, handle, slot, 17, 77, ebus.wy, ebus.wx,
+      ebus.getString ("@ebuscolor.gif,Farben"), mode, syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style,
+      exitMacro, waitFlag, 0, 0, 63, 0, null, startOption, ebus.eb_hilitemode,
       ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, keys,
       onEvent_changed, events);
     boxData = new Vector (1, 1);
@@ -2131,7 +2131,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     26, 0, 0, 55, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 8, 3,
     1.00, 22, 0, "JAJNN",
-    fileNameJ, "m015_016", "&&&&&&&&&&&&&&&&&&&&&&", "", "ebuscolor;1;;;J;J;L;A;;", "", 0,
+    fieldColorButtonText, "m015_016", "&&&&&&&&&&&&&&&&&&&&&&", "", "ebuscolor;1;;;J;J;L;A;;", "", 0,
     27, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('N', 10, 37,
     1.00, 3, 3, "J  NN",
@@ -2159,7 +2159,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     26, 0, 0, 61, -1, -1));
     maskFields.add (new EbusMaskAddField ('M', 12, 37,
     1.00, 38, 38, "JAJNN",
-    colorList, "MAIN_RICHTUNG$", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "ON00N00035N00NN               J", "", 0,
+    gradientDirectionList, "MAIN_RICHTUNG$", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "ON00N00035N00NN               J", "", 0,
     28, 0, 0, 62, -1, -1));
     maskFields.add (new EbusMaskAddField ('N', 14, 37,
     1.00, 3, 3, "J  NN",
@@ -2205,43 +2205,43 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     directionLabel, "STATIC_RICHTUNG$", "&&&&&&&&&", "", "01009000               RNNNNNNNNN0090", "", 0, 0, 0, 0, 72, -1, -1));
     maskFields.add (new EbusMaskAddField ('M', 16, 37,
     1.00, 38, 38, "JAJNN",
-    colorList, "WIN_RICHTUNG$", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "ON00N00035N00NN               J", "", 0,
+    gradientDirectionList, "WIN_RICHTUNG$", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&", "", "ON00N00035N00NN               J", "", 0,
     29, 0, 0, 73, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 3, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleA, "m015_201", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextA, "m015_201", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     30, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 4, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleB, "m015_202", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextB, "m015_202", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     31, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 5, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleC, "m015_203", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextC, "m015_203", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     32, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 6, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleD, "m015_204", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextD, "m015_204", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     33, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 7, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleE, "m015_205", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextE, "m015_205", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     34, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 10, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleF, "m015_206", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextF, "m015_206", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     35, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 11, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleG, "m015_207", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextG, "m015_207", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     36, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 14, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleH, "m015_208", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextH, "m015_208", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     37, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('B', 15, 60,
     0.90, 15, 0, "JAJNN",
-    colorDialogTitleI, "m015_209", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
+    colorButtonTextI, "m015_209", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0,
     38, 0, 0, 0, -1, -1));
     maskFields.add (new EbusMaskAddField ('T', 2, 36,
     1.00, 5, 5, "N  NN",
@@ -2260,7 +2260,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     maskFields.add (new EbusMaskAddText (10, 3, 22, ebus.getString ("Farbverlauf Mainwindow")));
     maskFields.add (new EbusMaskAddText (14, 3, 22, ebus.getString ("Farbverlauf Window")));
     refreshValues (-1, 0);
-    client.maskeAdd (EbusStatic.zipObject (ebus, new EbusMaskAdd (mask5Handle, maskFields, extraList, boxData, ebusmain.v5, storeUpd, maskFlags)));
+    client.maskeAdd (EbusStatic.zipObject (ebus, new EbusMaskAdd (mask5Handle, maskFields, extraList, boxData, ebusmain.v5, slot, maskStartMode)));
     ebusmain.v5 = new Vector (10, 10);
   }
 
@@ -2354,7 +2354,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         mask5Values[index] = new Double (amount25);
         break;
       case 23:
-        fieldText = value;
+        mainDirection = value;
         mask5Values[index] = value;
         break;
       case 24:
@@ -2535,10 +2535,10 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                         mask5Values[i] = new Double(amount19);
                         break;
                     case 16:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(fileNameJ)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(fieldColorButtonText)) {
                             continue;
                         }
-                        mask5Values[i] = fileNameJ;
+                        mask5Values[i] = fieldColorButtonText;
                         break;
                     case 17:
                         if (mode == 2 && ((Double)mask5Values[i]).doubleValue() == amount20) {
@@ -2577,10 +2577,10 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                         mask5Values[i] = new Double(amount25);
                         break;
                     case 23:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(fieldText)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(mainDirection)) {
                             continue;
                         }
-                        mask5Values[i] = fieldText;
+                        mask5Values[i] = mainDirection;
                         break;
                     case 24:
                         if (mode == 2 && ((Double)mask5Values[i]).doubleValue() == amount26) {
@@ -2661,58 +2661,58 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                         mask5Values[i] = gradient2Style;
                         break;
                     case 37:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleA)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextA)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleA;
+                        mask5Values[i] = colorButtonTextA;
                         break;
                     case 38:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleB)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextB)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleB;
+                        mask5Values[i] = colorButtonTextB;
                         break;
                     case 39:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleC)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextC)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleC;
+                        mask5Values[i] = colorButtonTextC;
                         break;
                     case 40:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleD)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextD)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleD;
+                        mask5Values[i] = colorButtonTextD;
                         break;
                     case 41:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleE)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextE)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleE;
+                        mask5Values[i] = colorButtonTextE;
                         break;
                     case 42:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleF)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextF)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleF;
+                        mask5Values[i] = colorButtonTextF;
                         break;
                     case 43:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleG)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextG)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleG;
+                        mask5Values[i] = colorButtonTextG;
                         break;
                     case 44:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleH)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextH)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleH;
+                        mask5Values[i] = colorButtonTextH;
                         break;
                     case 45:
-                        if (mode == 2 && ((String)mask5Values[i]).equals(colorDialogTitleI)) {
+                        if (mode == 2 && ((String)mask5Values[i]).equals(colorButtonTextI)) {
                             continue;
                         }
-                        mask5Values[i] = colorDialogTitleI;
+                        mask5Values[i] = colorButtonTextI;
                         break;
                     case 46:
                         if (mode == 2 && ((String)mask5Values[i]).equals(redLabel)) {
@@ -2754,7 +2754,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         }
     }
 
-  private void showMask6(EbusSyncObject obj, int mode, int page, int val) throws Exception {
+  private void showMask6(EbusSyncObject obj, int mode, int tabcontrolNr, int startOption) throws Exception {
     int exitMacro = 0;
     boolean waitFlag = true;
     if (obj != null) {
@@ -2765,28 +2765,28 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
       waitFlag = obj.wait;
     }
 
-    int level = 1;
+    int slot = 1;
     synchronized(this.syncQueue) {
-      this.syncQueue.add(new EbusMaskSync(16, obj, ++this.syncCounter, page));
+      this.syncQueue.add(new EbusMaskSync(16, obj, ++this.syncCounter, tabcontrolNr));
     }
 
-    this.currentState = 6;
-    this.currentLevel = 6;
-    if (page == 0) {
+    this.activeMask = 6;
+    this.currentMask = 6;
+    if (tabcontrolNr == 0) {
       ebusmain.startMaskenZugriff();
     }
 
     EbusOnKey[] keys = null;
     if (ebusmain.onKey_changed) {
       ebusmain.onKey_changed = false;
-      keys = (EbusOnKey[])ebusmain.onKeyVector.elementAt(this.keyIndex);
+      keys = (EbusOnKey[])ebusmain.onKeyVector.elementAt(this.handle);
     }
 
     Vector events = this.pendingEvents;
     this.pendingEvents = new Vector(10, 10);
     Vector changedEvents = ebusmain.onEvent_changed;
     ebusmain.onEvent_changed = null;
-    this.mask6Handle = this.client.maske(this.maskTitle, 16, 6, this.keyIndex, level, 17, 77, ebus.wy, ebus.wx, ebus.getString("Farbe Maskenfelder"), mode, this.syncCounter, page, ebus.eb_box_font, ebus.eb_box_style, exitMacro, waitFlag, 0, 0, 64, 0, null, val, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, keys, changedEvents, events);
+    this.mask6Handle = this.client.maske(this.self, 16, 6, this.handle, slot, 17, 77, ebus.wy, ebus.wx, ebus.getString("Farbe Maskenfelder"), mode, this.syncCounter, tabcontrolNr, ebus.eb_box_font, ebus.eb_box_style, exitMacro, waitFlag, 0, 0, 64, 0, null, startOption, ebus.eb_hilitemode, ebusmain.eb_box_extent_hori, ebusmain.eb_box_extent_verti, ebusmain.eb_num_field_mode, keys, changedEvents, events);
     this.boxData = new Vector(1, 1);
     this.boxData.add(new EbusBoxData("0200216076S20NN1N0100 -01-01-01", ebus.getString(""), 0));
     this.maskFields = new Vector(30, 10);
@@ -2820,20 +2820,20 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     this.maskFields.add(new EbusMaskAddField('N', 13.0D, 39.0D, 1.0D, 3.0D, 3, "J  NN", "", "TEXT_RED", "$$#", "", "J", "", 0, 39, 0, 0, 104, -1, -1));
     this.maskFields.add(new EbusMaskAddField('N', 13.0D, 45.0D, 1.0D, 3.0D, 3, "J  NN", "", "TEXT_GREEN", "$$#", "", "J", "", 0, 39, 0, 0, 105, -1, -1));
     this.maskFields.add(new EbusMaskAddField('N', 13.0D, 51.0D, 1.0D, 3.0D, 3, "J  NN", "", "TEXT_BLUE", "$$#", "", "J", "", 0, 39, 0, 0, 106, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 3.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleJ, "m016_201", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 40, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 4.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleK, "m016_202", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 41, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 5.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleL, "m016_203", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 42, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 6.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleM, "m016_204", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 43, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 7.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleN, "m016_205", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 44, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 8.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleO, "m016_206", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 45, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 9.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleP, "m016_207", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 46, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 11.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleQ, "m016_208", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 47, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 12.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleR, "m016_209", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 48, 0, 0, 0, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 13.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorDialogTitleS, "m016_210", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 49, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 3.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextJ, "m016_201", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 40, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 4.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextK, "m016_202", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 41, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 5.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextL, "m016_203", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 42, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 6.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextM, "m016_204", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 43, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 7.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextN, "m016_205", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 44, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 8.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextO, "m016_206", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 45, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 9.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextP, "m016_207", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 46, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 11.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextQ, "m016_208", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 47, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 12.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextR, "m016_209", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 48, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 13.0D, 61.0D, 0.9D, 15.0D, 0, "JAJNN", this.colorButtonTextS, "m016_210", "&&&&&&&&&&&&&&&", "", "ebuscolor;.9;;;J;J;L;A;;", "", 0, 49, 0, 0, 0, -1, -1));
     this.maskFields.add(new EbusMaskAddField('T', 2.0D, 38.0D, 1.0D, 5.0D, 5, "N  NN", this.redLabel, "TEXT_ROT$", "&&&&&", "", "01005000               ZNNNNNNNNN0050", "", 0, 0, 0, 0, 74, -1, -1));
     this.maskFields.add(new EbusMaskAddField('T', 2.0D, 44.0D, 1.0D, 5.0D, 5, "N  NN", this.greenLabel, "TEXT_GRUEN$", "&&&&&", "", "01005000               ZNNNNNNNNN0050", "", 0, 0, 0, 0, 75, -1, -1));
     this.maskFields.add(new EbusMaskAddField('T', 2.0D, 50.0D, 1.0D, 5.0D, 5, "N  NN", this.blueLabel, "TEXT_BLAU$", "&&&&&", "", "01005000               ZNNNNNNNNN0050", "", 0, 0, 0, 0, 76, -1, -1));
-    this.maskFields.add(new EbusMaskAddField('B', 15.0D, 32.0D, 0.0D, 15.0D, 0, "JAJNN", this.fontNameT, "m016_999", "&&&&&&&&&&&&&&&", "", "EBUS_TYPE_01;;;;J;J;L;A;;", "", 0, 25, 0, 0, 0, -1, -1));
+    this.maskFields.add(new EbusMaskAddField('B', 15.0D, 32.0D, 0.0D, 15.0D, 0, "JAJNN", this.okButtonText16, "m016_999", "&&&&&&&&&&&&&&&", "", "EBUS_TYPE_01;;;;J;J;L;A;;", "", 0, 25, 0, 0, 0, -1, -1));
     this.maskFields.add(new EbusMaskAddText(3.0D, 3.0D, 35.0D, ebus.getString("Textfarbe Button")));
     this.maskFields.add(new EbusMaskAddText(4.0D, 3.0D, 35.0D, ebus.getString("Textfarbe Checkbox")));
     this.maskFields.add(new EbusMaskAddText(5.0D, 3.0D, 35.0D, ebus.getString("Textfarbe Radiobutton")));
@@ -2845,7 +2845,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     this.maskFields.add(new EbusMaskAddText(12.0D, 3.0D, 35.0D, ebus.getString("Hintergrundfarbe Eingabefelder")));
     this.maskFields.add(new EbusMaskAddText(13.0D, 3.0D, 35.0D, ebus.getString("Textfarbe Maskentexte")));
     this.displayMask6(-1, 0);
-    this.client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd(this.mask6Handle, this.maskFields, this.extraList, this.boxData, ebusmain.v5, level, this.maskFlags)));
+    this.client.maskeAdd(EbusStatic.zipObject(ebus, new EbusMaskAdd(this.mask6Handle, this.maskFields, this.extraList, this.boxData, ebusmain.v5, slot, this.maskStartMode)));
     ebusmain.v5 = new Vector(10, 10);
   }
 
@@ -2990,11 +2990,11 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
 
   }
 
-  private Object displayMask6(int count,int mode) throws Exception {
+  private Object displayMask6(int fieldNr,int mode) throws Exception {
     if(mask6Handle==(-1)) return null;
     int start,stop;
-    if(count<=0) {start=1;stop=44;ebusmain.displayAll=0;}
-    else         {start=count;stop=count;}
+    if(fieldNr<=0) {start=1;stop=44;ebusmain.displayAll=0;}
+    else         {start=fieldNr;stop=fieldNr;}
     for(int i=start;i<=stop;i++) {
       switch(i) {
         case 1:
@@ -3148,53 +3148,53 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           } else continue;
           break;
         case 31:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleJ)) {
-            mask6Values[i]=colorDialogTitleJ;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextJ)) {
+            mask6Values[i]=colorButtonTextJ;
           } else continue;
           break;
         case 32:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleK)) {
-            mask6Values[i]=colorDialogTitleK;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextK)) {
+            mask6Values[i]=colorButtonTextK;
           } else continue;
           break;
         case 33:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleL)) {
-            mask6Values[i]=colorDialogTitleL;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextL)) {
+            mask6Values[i]=colorButtonTextL;
           } else continue;
           break;
         case 34:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleM)) {
-            mask6Values[i]=colorDialogTitleM;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextM)) {
+            mask6Values[i]=colorButtonTextM;
           } else continue;
           break;
         case 35:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleN)) {
-            mask6Values[i]=colorDialogTitleN;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextN)) {
+            mask6Values[i]=colorButtonTextN;
           } else continue;
           break;
         case 36:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleO)) {
-            mask6Values[i]=colorDialogTitleO;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextO)) {
+            mask6Values[i]=colorButtonTextO;
           } else continue;
           break;
         case 37:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleP)) {
-            mask6Values[i]=colorDialogTitleP;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextP)) {
+            mask6Values[i]=colorButtonTextP;
           } else continue;
           break;
         case 38:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleQ)) {
-            mask6Values[i]=colorDialogTitleQ;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextQ)) {
+            mask6Values[i]=colorButtonTextQ;
           } else continue;
           break;
         case 39:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleR)) {
-            mask6Values[i]=colorDialogTitleR;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextR)) {
+            mask6Values[i]=colorButtonTextR;
           } else continue;
           break;
         case 40:
-          if(mode!=2 || !((String)mask6Values[i]).equals(colorDialogTitleS)) {
-            mask6Values[i]=colorDialogTitleS;
+          if(mode!=2 || !((String)mask6Values[i]).equals(colorButtonTextS)) {
+            mask6Values[i]=colorButtonTextS;
           } else continue;
           break;
         case 41:
@@ -3213,50 +3213,50 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           } else continue;
           break;
         case 44:
-          if(mode!=2 || !((String)mask6Values[i]).equals(fontNameT)) {
-            mask6Values[i]=fontNameT;
+          if(mode!=2 || !((String)mask6Values[i]).equals(okButtonText16)) {
+            mask6Values[i]=okButtonText16;
           } else continue;
           break;
-        default: setFieldValue(count,16,i,""); return null;
+        default: setFieldValue(fieldNr,16,i,""); return null;
       }
       if(i>0 && i<45) {
         if(mode==1) return mask6Values[i];
-        setFieldValue(count,16,i,mask6Values[i]);
+        setFieldValue(fieldNr,16,i,mask6Values[i]);
       }              
     }
-    if(count==(-2) || (count==0 && ebus.eb_displaymode!=0)) client.maskeSendText(mask6Handle,extraList);
+    if(fieldNr==(-2) || (fieldNr==0 && ebus.eb_displaymode!=0)) client.maskeSendText(mask6Handle,extraList);
     return null;
   }
 
-  private void showMask7(EbusSyncObject syncObject,int mode,int flag,int buttonIndex) throws Exception {
+  private void showMask7(EbusSyncObject syncObject,int mode,int tabcontrolNr,int startOption) throws Exception {
     int exitMacro=0;
-    boolean boolVal=true;
+    boolean waitFlag=true;
     if(syncObject!=null) exitMacro=syncObject.exitmacro;
-    if(syncObject!=null) boolVal=syncObject.wait;
+    if(syncObject!=null) waitFlag=syncObject.wait;
     synchronized(syncQueue) {
-      syncQueue.add(new EbusMaskSync(20, syncObject,++syncCounter,flag));
+      syncQueue.add(new EbusMaskSync(20, syncObject,++syncCounter,tabcontrolNr));
     }
-    currentState=7;
-    currentLevel=7;
-    abortFlag3=0;
-    actionCode=0;
-    abortFlag2=false;
+    activeMask=7;
+    currentMask=7;
+    jumpFlag=0;
+    macroState=0;
+    aborted=false;
     __macros(65,0);
-    if(abortFlag2==true) __notify(7,syncCounter,1,flag);
-    if(abortFlag2==true && mode==1) return;
-    else if(abortFlag2==true) return;
-    else if(abortFlag3==1 && abortCode!=7) return;
-    if(flag==0) ebusmain.startMaskenZugriff();
+    if(aborted==true) __notify(7,syncCounter,1,tabcontrolNr);
+    if(aborted==true && mode==1) return;
+    else if(aborted==true) return;
+    else if(jumpFlag==1 && nextMask!=7) return;
+    if(tabcontrolNr==0) ebusmain.startMaskenZugriff();
     EbusOnKey[] onKeys=null;
     if(ebusmain.onKey_changed==true) {
       ebusmain.onKey_changed=false;
-      onKeys=((EbusOnKey[]) ebusmain.onKeyVector.elementAt(keyIndex));
+      onKeys=((EbusOnKey[]) ebusmain.onKeyVector.elementAt(handle));
     }
-    Vector onEvents=pendingEvents;
+    Vector events=pendingEvents;
     pendingEvents=new Vector(10,10);
-    Vector eventBridge=ebusmain.onEvent_changed;
+    Vector changedEvents=ebusmain.onEvent_changed;
     ebusmain.onEvent_changed=null;
-    mask7Handle=client.maske(maskTitle,20,7,keyIndex,1,17,77,ebus.wy,ebus.wx,ebus.getString("@ebusicon,Look and Feel"),mode,syncCounter,flag,ebus.eb_box_font,ebus.eb_box_style,exitMacro,boolVal,0,0,66,0,null,buttonIndex,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,ebusmain.eb_num_field_mode,onKeys,eventBridge,onEvents);
+    mask7Handle=client.maske(self,20,7,handle,1,17,77,ebus.wy,ebus.wx,ebus.getString("@ebusicon,Look and Feel"),mode,syncCounter,tabcontrolNr,ebus.eb_box_font,ebus.eb_box_style,exitMacro,waitFlag,0,0,66,0,null,startOption,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,ebusmain.eb_num_field_mode,onKeys,changedEvents,events);
     boxData=new Vector(1,1);
     boxData.add(new EbusBoxData("0201111068S20NN1N0100L-01-01-01",ebus.getString("Look and Feel"),0));
     boxData.add(new EbusBoxData("1401116068S20NN1N0100L-01-01-01",ebus.getString("Icons"),0));
@@ -3268,7 +3268,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     maskFields.add(new EbusMaskAddField('N',16,50,1,4,4,"J  NN","","TOOLTIP_ZEIT","$$$#","","N","",0,0,0,0,112,-1,-1));
     maskFields.add(new EbusMaskAddText(16,55,0,ebus.getString("Millisekunden")));
     displayMask7(-1,0);
-    EbusMaskAdd maskAdd=new EbusMaskAdd(mask7Handle,maskFields,extraList,boxData,ebusmain.v5,1,maskFlags);
+    EbusMaskAdd maskAdd=new EbusMaskAdd(mask7Handle,maskFields,extraList,boxData,ebusmain.v5,1,maskStartMode);
     client.maskeAdd(EbusStatic.zipObject(ebus,maskAdd));
     ebusmain.v5=new Vector(10,10);
   }
@@ -3280,11 +3280,11 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
          mask7Values[index]=value;
          break;
        case 2:
-         checkSource=value;
+         flatIcons=value;
          mask7Values[index]=value;
          break;
        case 3:
-         checkChar=value;
+         grayIcons=value;
          mask7Values[index]=value;
          break;
        case 4:
@@ -3298,11 +3298,11 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
      }
   }
 
-  private Object displayMask7(int count,int mode) throws Exception {
+  private Object displayMask7(int fieldNr,int mode) throws Exception {
     if(mask7Handle==(-1)) return null;
     int start,stop;
-    if(count<=0) {start=1;stop=5;ebusmain.displayAll=0;}
-    else         {start=count;stop=count;}
+    if(fieldNr<=0) {start=1;stop=5;ebusmain.displayAll=0;}
+    else         {start=fieldNr;stop=fieldNr;}
     for(int i=start;i<=stop;i++) {
       switch(i) {
         case 1:
@@ -3311,13 +3311,13 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           } else continue;
           break;
         case 2:
-          if(mode!=2 || !((String)mask7Values[i]).equals(checkSource)) {
-            mask7Values[i]=checkSource;
+          if(mode!=2 || !((String)mask7Values[i]).equals(flatIcons)) {
+            mask7Values[i]=flatIcons;
           } else continue;
           break;
         case 3:
-          if(mode!=2 || !((String)mask7Values[i]).equals(checkChar)) {
-            mask7Values[i]=checkChar;
+          if(mode!=2 || !((String)mask7Values[i]).equals(grayIcons)) {
+            mask7Values[i]=grayIcons;
           } else continue;
           break;
         case 4:
@@ -3330,54 +3330,54 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
             mask7Values[i]=new Double(tooltipDelay);
           } else continue;
           break;
-        default: setFieldValue(count,20,i,""); return null;
+        default: setFieldValue(fieldNr,20,i,""); return null;
       }
       if(i>0 && i<6) {
         if(mode==1) return mask7Values[i];
-        setFieldValue(count,20,i,mask7Values[i]);
+        setFieldValue(fieldNr,20,i,mask7Values[i]);
       }              
     }
-    if(count==(-2) || (count==0 && ebus.eb_displaymode!=0)) client.maskeSendText(mask7Handle,extraList);
+    if(fieldNr==(-2) || (fieldNr==0 && ebus.eb_displaymode!=0)) client.maskeSendText(mask7Handle,extraList);
     return null;
   }
 
-  private void showMask8(EbusSyncObject syncObject,int mode,int flag,int buttonIndex) throws Exception {
+  private void showMask8(EbusSyncObject syncObject,int mode,int tabcontrolNr,int startOption) throws Exception {
     int exitMacro=0;
-    boolean boolVal=true;
+    boolean waitFlag=true;
     if(syncObject!=null) exitMacro=syncObject.exitmacro;
-    if(syncObject!=null) boolVal=syncObject.wait;
+    if(syncObject!=null) waitFlag=syncObject.wait;
     synchronized(syncQueue) {
-      syncQueue.add(new EbusMaskSync(25, syncObject,++syncCounter,flag));
+      syncQueue.add(new EbusMaskSync(25, syncObject,++syncCounter,tabcontrolNr));
     }
-    currentState=8;
-    currentLevel=8;
-    abortFlag3=0;
-    actionCode=0;
-    abortFlag2=false;
+    activeMask=8;
+    currentMask=8;
+    jumpFlag=0;
+    macroState=0;
+    aborted=false;
     __macros(67,0);
-    if(abortFlag2==true) __notify(8,syncCounter,1,flag);
-    if(abortFlag2==true && mode==1) return;
-    else if(abortFlag2==true) return;
-    else if(abortFlag3==1 && abortCode!=8) return;
-    if(flag==0) ebusmain.startMaskenZugriff();
+    if(aborted==true) __notify(8,syncCounter,1,tabcontrolNr);
+    if(aborted==true && mode==1) return;
+    else if(aborted==true) return;
+    else if(jumpFlag==1 && nextMask!=8) return;
+    if(tabcontrolNr==0) ebusmain.startMaskenZugriff();
     EbusOnKey[] onKeys=null;
     if(ebusmain.onKey_changed==true) {
       ebusmain.onKey_changed=false;
-      onKeys=((EbusOnKey[]) ebusmain.onKeyVector.elementAt(keyIndex));
+      onKeys=((EbusOnKey[]) ebusmain.onKeyVector.elementAt(handle));
     }
-    Vector onEvents=pendingEvents;
+    Vector events=pendingEvents;
     pendingEvents=new Vector(10,10);
-    Vector eventBridge=ebusmain.onEvent_changed;
+    Vector changedEvents=ebusmain.onEvent_changed;
     ebusmain.onEvent_changed=null;
-    mask8Handle=client.maske(maskTitle,25,8,keyIndex,1,17,77,ebus.wy,ebus.wx,ebus.getString("@ebuslog.gif,Log-Datei"),mode,syncCounter,flag,ebus.eb_box_font,ebus.eb_box_style,exitMacro,boolVal,0,0,66,0,null,buttonIndex,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,ebusmain.eb_num_field_mode,onKeys,eventBridge,onEvents);
+    mask8Handle=client.maske(self,25,8,handle,1,17,77,ebus.wy,ebus.wx,ebus.getString("@ebuslog.gif,Log-Datei"),mode,syncCounter,tabcontrolNr,ebus.eb_box_font,ebus.eb_box_style,exitMacro,waitFlag,0,0,66,0,null,startOption,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,ebusmain.eb_num_field_mode,onKeys,changedEvents,events);
     boxData=new Vector(1,1);
     maskFields=new Vector(30,10);
     maskFields.add(new EbusMaskAddField('A',2,22,1,24,24,"NAJNN",logFileName,"LOG_DATEI$","&&&&&&&&&&&&&&&&&&&&&&&&",""  ,"024","",0,0,0,0,113,-1,-1));
-    maskFields.add(new EbusMaskAddField('B',2,50,0,21,0,"JAJNN",fontNameU,"m025_002","&&&&&&&&&&&&&&&&&&&&&","","EBUS_TYPE_02;;;;J;J;L;A;;","",51,52,0,0,0,-1,-1));
+    maskFields.add(new EbusMaskAddField('B',2,50,0,21,0,"JAJNN",deleteLogButtonText,"m025_002","&&&&&&&&&&&&&&&&&&&&&","","EBUS_TYPE_02;;;;J;J;L;A;;","",51,52,0,0,0,-1,-1));
     maskFields.add(new EbusMaskAddField('E',4,3,13,72,72,"JAJNN",loadedText,"LOG_DATEI_INHALT$","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&",""  ,"0000013JJNJNNNJLN00NN               JNN","",53,0,0,0,114,-1,-1));
     maskFields.add(new EbusMaskAddText(2,3,18,ebus.getString("Name der Log-Datei")));
     displayMask8(-1,0);
-    EbusMaskAdd maskAdd=new EbusMaskAdd(mask8Handle,maskFields,extraList,boxData,ebusmain.v5,1,maskFlags);
+    EbusMaskAdd maskAdd=new EbusMaskAdd(mask8Handle,maskFields,extraList,boxData,ebusmain.v5,1,maskStartMode);
     client.maskeAdd(EbusStatic.zipObject(ebus,maskAdd));
     ebusmain.v5=new Vector(10,10);
   }
@@ -3395,11 +3395,11 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
      }
   }
 
-  private Object displayMask8(int count,int mode) throws Exception {
+  private Object displayMask8(int fieldNr,int mode) throws Exception {
     if(mask8Handle==(-1)) return null;
     int start,stop;
-    if(count<=0) {start=1;stop=3;ebusmain.displayAll=0;}
-    else         {start=count;stop=count;}
+    if(fieldNr<=0) {start=1;stop=3;ebusmain.displayAll=0;}
+    else         {start=fieldNr;stop=fieldNr;}
     for(int i=start;i<=stop;i++) {
       switch(i) {
         case 1:
@@ -3409,8 +3409,8 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           } else continue;
           break;
         case 2:
-          if(mode!=2 || !((String)mask8Values[i]).equals(fontNameU)) {
-            mask8Values[i]=fontNameU;
+          if(mode!=2 || !((String)mask8Values[i]).equals(deleteLogButtonText)) {
+            mask8Values[i]=deleteLogButtonText;
           } else continue;
           break;
         case 3:
@@ -3418,70 +3418,70 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
             mask8Values[i]=loadedText;
           } else continue;
           break;
-        default: setFieldValue(count,25,i,""); return null;
+        default: setFieldValue(fieldNr,25,i,""); return null;
       }
       if(i>0 && i<4) {
         if(mode==1) return mask8Values[i];
-        setFieldValue(count,25,i,mask8Values[i]);
+        setFieldValue(fieldNr,25,i,mask8Values[i]);
       }              
     }
-    if(count==(-2) || (count==0 && ebus.eb_displaymode!=0)) client.maskeSendText(mask8Handle,extraList);
+    if(fieldNr==(-2) || (fieldNr==0 && ebus.eb_displaymode!=0)) client.maskeSendText(mask8Handle,extraList);
     return null;
   }
 
     //---- EINSTELLUNGEN ----
-    private void showSettingsMask(EbusSyncObject obj, int flags, int level, int stateNr) throws Exception {
-        int retval;
+    private void showSettingsMask(EbusSyncObject obj, int mode, int tabcontrolNr, int startOption) throws Exception {
+        int exitMacro;
         EbusOnKey[] onKey = null;
         Vector onEvent;
         Vector prevEvents;
         boolean waitFlag;
-        int disable = 1;
+        int slot = 1;
 
-        if (obj==null) retval = 0;
-        else retval = obj.exitmacro;
+        if (obj==null) exitMacro = 0;
+        else exitMacro = obj.exitmacro;
         if (obj==null) waitFlag = true;
         else waitFlag = obj.wait;
-/* Eintrag für __notify mit level und syncCounter */
+/* Eintrag für __notify mit tabcontrolNr und syncCounter */
         synchronized (syncQueue) {
-            syncQueue.add(new EbusMaskSync(30,obj,++syncCounter,level));
+            syncQueue.add(new EbusMaskSync(30,obj,++syncCounter,tabcontrolNr));
         }
-        currentState = 9;
-        currentLevel = 9;
-        abortFlag3 = 0;
-        actionCode = 0;
-        abortFlag2 = false;
+        activeMask = 9;
+        currentMask = 9;
+        jumpFlag = 0;
+        macroState = 0;
+        aborted = false;
         __macros(65,0);
-        if (abortFlag2==true) __notify(9,syncCounter,1,level);
-        if ((abortFlag2==true)&&(flags==1)) return;
-        if (abortFlag2==true) return;
-        if ((abortFlag3==1)&&(abortCode!=9)) return;
-        if (level==0) ebusmain.startMaskenZugriff();
+        if (aborted==true) __notify(9,syncCounter,1,tabcontrolNr);
+        if ((aborted==true)&&(mode==1)) return;
+        if (aborted==true) return;
+        if ((jumpFlag==1)&&(nextMask!=9)) return;
+        if (tabcontrolNr==0) ebusmain.startMaskenZugriff();
         if (ebusmain.onKey_changed) {
             ebusmain.onKey_changed = false ;
-            onKey = ((EbusOnKey[])ebusmain.onKeyVector.elementAt(keyIndex));
+            onKey = ((EbusOnKey[])ebusmain.onKeyVector.elementAt(handle));
         }
         prevEvents = pendingEvents;
         pendingEvents = new Vector(10,10);
         onEvent = ebusmain.onEvent_changed;
         ebusmain.onEvent_changed = null;
-        mask9Handle = client.maske(maskTitle,30,9,keyIndex,disable,17,77,ebus.wy,ebus.wx,ebus.getString("@ebusswitch.gif,Einstellungen"),flags,syncCounter,level,ebus.eb_box_font,ebus.eb_box_style,retval,waitFlag,0,0,68,0,null,stateNr,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,ebusmain.eb_num_field_mode,onKey,onEvent,prevEvents);
+        mask9Handle = client.maske(self,30,9,handle,slot,17,77,ebus.wy,ebus.wx,ebus.getString("@ebusswitch.gif,Einstellungen"),mode,syncCounter,tabcontrolNr,ebus.eb_box_font,ebus.eb_box_style,exitMacro,waitFlag,0,0,68,0,null,startOption,ebus.eb_hilitemode,ebusmain.eb_box_extent_hori,ebusmain.eb_box_extent_verti,ebusmain.eb_num_field_mode,onKey,onEvent,prevEvents);
         boxData = new Vector(1,1);
         boxData.add(new EbusBoxData("0300905068S20NN1N0100L-01-01-01",ebus.getString("Sprache"),0));
         boxData.add(new EbusBoxData("0900914068S20NN1N0100L-01-01-01",ebus.getString("Einstellungen"),0));
 /* Maskenfelder anzeigen */
         maskFields = new Vector(30,10);
-        maskFields.add(new EbusMaskAddField('M',4,19,1,21,21,"JAJNN",languageValue,"SPRACHE$","&&&&&&&&&&&&&&&&&&&&&","","ON10N00000N00NN               N","",0,54,0,0,115,-1,-1));
-        maskFields.add(new EbusMaskAddField('M',4,48,1,19,19,"JAJNN",countryValue,"LAND$","&&&&&&&&&&&&&&&&&&&","","ON10N00000N00NN               N","",0,55,0,0,117,-1,-1));
+        maskFields.add(new EbusMaskAddField('M',4,19,1,21,21,"JAJNN",languageList,"SPRACHE$","&&&&&&&&&&&&&&&&&&&&&","","ON10N00000N00NN               N","",0,54,0,0,115,-1,-1));
+        maskFields.add(new EbusMaskAddField('M',4,48,1,19,19,"JAJNN",countryList,"LAND$","&&&&&&&&&&&&&&&&&&&","","ON10N00000N00NN               N","",0,55,0,0,117,-1,-1));
         maskFields.add(new EbusMaskAddField('C',10,11,0,1,1,"JAJNN",ebus.getString("Maske im Mainwindow zentriert anzeigen"),"MASKE_CENTER$","&","","","",0,0,0,0,119,-1,-1));
         maskFields.add(new EbusMaskAddField('C',11,11,0,1,1,"JAJNN",ebus.getString("Auswahleinstellungen (Select) speichern"),"SAVE_SELECT$","&","","","",0,0,0,0,120,-1,-1));
-        maskFields.add(new EbusMaskAddField('B',13,11,1.1,50,0,"JAJNN",fontNameV,"m030_005","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","EBUS_TYPE_03;1.1;;;J;J;L;A;;","",0,56,0,0,0,-1,-1));
+        maskFields.add(new EbusMaskAddField('B',13,11,1.1,50,0,"JAJNN",resetSelectButtonText,"m030_005","&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&","","EBUS_TYPE_03;1.1;;;J;J;L;A;;","",0,56,0,0,0,-1,-1));
         maskFields.add(new EbusMaskAddText(4,11,7,ebus.getString("Sprache")));
         maskFields.add(new EbusMaskAddText(4,43,4,ebus.getString("Land")));
 /* Inhalte anzeigen */
         this.sendFields(-1,0);
 /* Maske anzeigen */
-        EbusMaskAdd maskAdd = new EbusMaskAdd(mask9Handle, maskFields, extraList, boxData, ebusmain.v5, disable, maskFlags);
+        EbusMaskAdd maskAdd = new EbusMaskAdd(mask9Handle, maskFields, extraList, boxData, ebusmain.v5, slot, maskStartMode);
         client.maskeAdd(EbusStatic.zipObject(ebus, maskAdd));
 /* v5 zurücksetzen */
         ebusmain.v5 = new Vector(10,10);
@@ -3490,7 +3490,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     private void setMask30Value(int fieldNr, String value) {
         switch (fieldNr) {
             case 1:
-                field1Text = value;
+                languageName = value;
                 mask9Values[fieldNr] = value;
                 break;
             case 2:
@@ -3502,20 +3502,20 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
                 mask9Values[fieldNr] = value;
                 break;
             case 4:
-                field4Text = value;
+                saveSelectChar = value;
                 mask9Values[fieldNr] = value;
                 break;
         }
     }
 
-    private Object sendFields(int fieldNr, int returnCode) throws Exception {
+    private Object sendFields(int fieldNr, int mode) throws Exception {
         int i;
         int startFieldNr;
         int endFieldNr;
         Object retval = null; /* für Rückgabewert */
 
-/* Achtung: returnCode==2 prüft ob der Wert sich geändert hat und zeigt nur dann erneut an */
-/*          returnCode==1 gibt aktuellen Inhalt der Variable zurück */
+/* Achtung: mode==2 prüft ob der Wert sich geändert hat und zeigt nur dann erneut an */
+/*          mode==1 gibt aktuellen Inhalt der Variable zurück */
         if (mask9Handle==-1) return retval;
         if (fieldNr<=0) {
             startFieldNr = 1;
@@ -3528,31 +3528,31 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         for (i=startFieldNr;i<=endFieldNr;i++) {
             switch (i) {
                 case 1:
-                    if (returnCode==2 && ((String)(mask9Values[i])).equals(field1Text)) continue;
-                    mask9Values[i] = field1Text;
+                    if (mode==2 && ((String)(mask9Values[i])).equals(languageName)) continue;
+                    mask9Values[i] = languageName;
                     break;
                 case 2:
-                    if (returnCode==2 && ((String)(mask9Values[i])).equals(countryName)) continue;
+                    if (mode==2 && ((String)(mask9Values[i])).equals(countryName)) continue;
                     mask9Values[i] = countryName;
                     break;
                 case 3:
-                    if (returnCode==2 && ((String)(mask9Values[i])).equals(centerChar)) continue;
+                    if (mode==2 && ((String)(mask9Values[i])).equals(centerChar)) continue;
                     mask9Values[i] = centerChar;
                     break;
                 case 4:
-                    if (returnCode==2 && ((String)(mask9Values[i])).equals(field4Text)) continue;
-                    mask9Values[i] = field4Text;
+                    if (mode==2 && ((String)(mask9Values[i])).equals(saveSelectChar)) continue;
+                    mask9Values[i] = saveSelectChar;
                     break;
                 case 5:
-                    if (returnCode==2 && ((String)(mask9Values[i])).equals(fontNameV)) continue;
-                    mask9Values[i] = fontNameV;
+                    if (mode==2 && ((String)(mask9Values[i])).equals(resetSelectButtonText)) continue;
+                    mask9Values[i] = resetSelectButtonText;
                     break;
                 default:
                     this.setFieldValue(fieldNr,30,i,"");
                     return retval;
             }
             if (i>0 && i<6) {
-                if (returnCode==1) return mask9Values[i];
+                if (mode==1) return mask9Values[i];
                 this.setFieldValue(fieldNr,30,i,mask9Values[i]);
             }
         }
@@ -3562,64 +3562,64 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
 
 // Masken aufrufen / neu anzeigen
     @Override
-    public void __masken(int maskNr, EbusSyncObject obj, int level, int stateNr, int flags) throws Exception {
-        int save_abortFlag3;
+    public void __masken(int maskNr, EbusSyncObject obj, int mode, int tabcontrolNr, int startOption) throws Exception {
+        int save_jumpFlag;
 
-        save_abortFlag3 = abortFlag3;
-        if (abortFlag3!=0) __notifyAll();
+        save_jumpFlag = jumpFlag;
+        if (jumpFlag!=0) __notifyAll();
         try {
             switch (maskNr) {
                 case 1:
-                    showMainMask(obj,level,stateNr,flags);
+                    showMainMask(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 2:
-                    showFontMask(obj,level,stateNr,flags);
+                    showFontMask(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 3:
-                    buildMaskLayout(obj,level,stateNr,flags);
+                    buildMaskLayout(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 4:
-                    startHighlightMask(obj,level,stateNr,flags);
+                    startHighlightMask(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 5:
-                    buildMask(obj,level,stateNr,flags);
+                    buildMask(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 6:
-                    showMask6(obj,level,stateNr,flags);
+                    showMask6(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 7:
-                    showMask7(obj,level,stateNr,flags);
+                    showMask7(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 8:
-                    showMask8(obj,level,stateNr,flags);
+                    showMask8(obj,mode,tabcontrolNr,startOption);
                     break;
                 case 9:
-                    showSettingsMask(obj,level,stateNr,flags);
+                    showSettingsMask(obj,mode,tabcontrolNr,startOption);
                     break;
             }
         } catch (Exception e) {
             ebus.exception(e);
         }
-        abortFlag3 = save_abortFlag3;
+        jumpFlag = save_jumpFlag;
     }
 
 // aktuelle Maske setzen
 
     @Override
-    public void __setAktMask(int level, int state) throws Exception {
-        currentLevel = level;
-        currentState = state;
+    public void __setAktMask(int maskNr, int contextNr) throws Exception {
+        currentMask = maskNr;
+        activeMask = contextNr;
     }
 
 // aktuelle Maske neu anzeigen
 
     @Override
     public void __displayAll(int fieldNr) throws Exception {
-        __display(currentLevel,fieldNr,0);
+        __display(currentMask,fieldNr,0);
     }
 
     private void repaintCurrentMask() throws Exception {
-        switch (currentLevel) {
+        switch (currentMask) {
             case 1:
                 client.maskeRepaint(mainMaskId);
                 break;
@@ -3730,37 +3730,37 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
 
 // Felder einer Maske anzeigen
     @Override
-    public Object __display(int maskNr, int fieldNr, int returnCode) throws Exception {
-/* Achtung: returnCode==2 prüft ob der Wert sich geändert hat und zeigt nur dann erneut an */
-/*          returnCode==1 gibt aktuellen Inhalt der Variable zurück */
+    public Object __display(int maskNr, int fieldNr, int mode) throws Exception {
+/* Achtung: mode==2 prüft ob der Wert sich geändert hat und zeigt nur dann erneut an */
+/*          mode==1 gibt aktuellen Inhalt der Variable zurück */
         switch (maskNr) {
             case 1:
-                return this.refreshFileNames(fieldNr, returnCode);
+                return this.displayMask1(fieldNr, mode);
             case 2:
-                return this.cacheValue(fieldNr, returnCode);
+                return this.cacheValue(fieldNr, mode);
             case 3:
-                return this.readValuesA(fieldNr, returnCode);
+                return this.readValuesA(fieldNr, mode);
             case 4:
-                return this.readValuesB(fieldNr, returnCode);
+                return this.readValuesB(fieldNr, mode);
             case 5:
-                return this.refreshValues(fieldNr, returnCode);
+                return this.refreshValues(fieldNr, mode);
             case 6:
-                return this.displayMask6(fieldNr, returnCode);
+                return this.displayMask6(fieldNr, mode);
             case 7:
-                return this.displayMask7(fieldNr, returnCode);
+                return this.displayMask7(fieldNr, mode);
             case 8:
-                return this.displayMask8(fieldNr, returnCode);
+                return this.displayMask8(fieldNr, mode);
             case 9:
-                return this.sendFields(fieldNr, returnCode);
+                return this.sendFields(fieldNr, mode);
         }
         return null;
     }
 
 // geänderte Felder der aktuellen Maske anzeigen
     private void refreshCurrentMask() throws Exception {
-        switch (currentLevel) {
+        switch (currentMask) {
             case 1:
-                this.refreshFileNames(0,2);
+                this.displayMask1(0,2);
                 break;
             case 2:
                 this.cacheValue(0,2);
@@ -3794,7 +3794,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     public void __setValue(int maskNr, int fieldNr, String value) throws Exception {
         switch (maskNr) {
             case 1:
-                this.handleElse(fieldNr,value);
+                this.setMask1Value(fieldNr,value);
                 break;
             case 5:
                 this.setFontValue(fieldNr,value);
@@ -3824,7 +3824,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
     }
 
 // Maske synchron aufrufen
-    private int runSyncMask(boolean wait, int mask, int objNr, int level) {
+    private int runSyncMask(boolean wait, int mask, int objNr, int startOption) {
         EbusSyncObject obj = new EbusSyncObject(objNr,wait);
         int nr_vor = 0;
         int key_vor = 0;
@@ -3832,23 +3832,23 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         int fenr_vor = 0;
         int code_vor = 0;
 
-        nr_vor = currentLevel;
-        key_vor = currentState;
+        nr_vor = currentMask;
+        key_vor = activeMask;
         displayall_vor = ebusmain.displayAll;
         ebusmain.displayAll = 0;
         fenr_vor = ebusmain.e_fenr;
         ebusmain.nodisplay = 0;
         code_vor = ebusmain.mnr;
-        maskFlags = 0;
-        lastMaskId = -1;
+        maskStartMode = 0;
+        selectedRow = -1;
         try {
             synchronized (obj) {
-                __masken(mask,obj,0,0,level);
+                __masken(mask,obj,0,0,startOption);
                 if (!wait) return 1;
                 obj.wait();
             }
-            currentLevel = nr_vor;
-            currentState = key_vor;
+            currentMask = nr_vor;
+            activeMask = key_vor;
             ebusmain.displayAll = displayall_vor;
             ebusmain.e_fenr = fenr_vor;
             ebusmain.mnr = code_vor;
@@ -3858,7 +3858,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return obj.returnCode;
     }
 
-    private int startTabcon(int level) throws Exception {
+    private int startTabcon(int eb_calling_window) throws Exception {
         int fenr = 0;
         double x = 0;
         String graphicFile = "";
@@ -3866,8 +3866,8 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
 
 /* TABCON */
         if (count1 == 1) {
-            abortFlag3 = 0;
-            if (abortFlag3==0) return 1;
+            jumpFlag = 0;
+            if (jumpFlag==0) return 1;
         }
         count1 = 1;
         amount63 = ebusmain.eb_tabcon_headersize;
@@ -3878,54 +3878,54 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         fenr = 1;
         x = 3;
         ebusmain.eb_tabcon_bitmapmode = 1;
-        count2 = ebus.__tabcon(maskTitle,currentLevel,keyIndex,this,fenr,0,-1,0,x,2,17,77,-1,"2;3;5;7;9;8");
+        count2 = ebus.__tabcon(self,currentMask,handle,this,fenr,0,-1,0,x,2,17,77,-1,"2;3;5;7;9;8");
         if (count2 != 0) {
             this.errorMessage = ebus.getString("Fehler")+ebusmain.__str(1,count2);
-            if (__macros(69,level)==-1) return -1;
+            if (__macros(69,eb_calling_window)==-1) return -1;
         }
         ebusmain.eb_tabcon_headersize = amount63;
         ebusmain.eb_push_depth = (int)(amount64);
         this.addIntVar(10,ebusmain.eb_push_depth);
-        abortFlag2 = true;
-        if (abortFlag2) return -1;
+        aborted = true;
+        if (aborted) return -1;
         return 1;
     }
 
-    private int showErrorDialog(int level) throws Exception {
+    private int showErrorDialog(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
         int retcode;
 
         ebusmain.wy = 0;
         ebusmain.wx = 0;
-        retcode = 999 + ebusmain.__mesbox(this,1,0,keyIndex,"",this.errorMessage,ebus.getString("&OK"),"1",";",ebus.getString("ebusstop.gif"),0,1,2,1,1.5,10,5,5,1,0,0,0,-1,-1,-1);
+        retcode = 999 + ebusmain.__mesbox(this,1,0,handle,"",this.errorMessage,ebus.getString("&OK"),"1",";",ebus.getString("ebusstop.gif"),0,1,2,1,1.5,10,5,5,1,0,0,0,-1,-1,-1);
         count2 = retcode - 999;
         if (retcode == 0) {
-            abortFlag3 = 1;
-            abortCode = -1;
+            jumpFlag = 1;
+            nextMask = -1;
             return -1;
         }
         return 1;
     }
 
-    private int armEscape(int level) throws Exception {
+    private int armEscape(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
         count3 = 1;
-        ebusmain.__ungetchar(level,this,0,ebusmain.e_esc,0);
+        ebusmain.__ungetchar(eb_calling_window,this,0,ebusmain.e_esc,0);
         return 1;
     }
 
-    private int pressEscape(int level) throws Exception {
+    private int pressEscape(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        ebusmain.__ungetchar(level,this,0,ebusmain.e_esc,0);
+        ebusmain.__ungetchar(eb_calling_window,this,0,ebusmain.e_esc,0);
         return 1;
     }
 
-    private int chooseHeaderFont(int level) throws Exception {
+    private int chooseHeaderFont(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
         EbusChooseFontRetcode chooseFontRetcode;
@@ -3944,7 +3944,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int chooseTextFont(int level) throws Exception {
+    private int chooseTextFont(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
         EbusChooseFontRetcode chooseFontRetcode;
@@ -3963,7 +3963,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int chooseFontWithStyle(int level) throws Exception {
+    private int chooseFontWithStyle(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
         EbusChooseFontRetcode chooseFontRetcode;
@@ -3999,70 +3999,70 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int setChoiceCS(int level) throws Exception {
+    private int setChoiceCS(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = ebus.getString("S");
+        pushButtonType = ebus.getString("S");
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceCA(int level) throws Exception {
+    private int setChoiceCA(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = ebus.getString("A");
+        pushButtonType = ebus.getString("A");
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceC1(int level) throws Exception {
+    private int setChoiceC1(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = "1";
+        pushButtonType = "1";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceC2(int level) throws Exception {
+    private int setChoiceC2(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = "2";
+        pushButtonType = "2";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceC3(int level) throws Exception {
+    private int setChoiceC3(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = "3";
+        pushButtonType = "3";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceC4(int level) throws Exception {
+    private int setChoiceC4(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = "4";
+        pushButtonType = "4";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceC5(int level) throws Exception {
+    private int setChoiceC5(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        choiceC = "5";
+        pushButtonType = "5";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceBS(int level) throws Exception {
+    private int setChoiceBS(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
@@ -4071,7 +4071,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int setChoiceBA(int level) throws Exception {
+    private int setChoiceBA(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
@@ -4080,7 +4080,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int setChoiceB1(int level) throws Exception {
+    private int setChoiceB1(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
@@ -4089,7 +4089,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int setChoiceB2(int level) throws Exception {
+    private int setChoiceB2(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
@@ -4098,7 +4098,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int setChoiceB3(int level) throws Exception {
+    private int setChoiceB3(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
@@ -4107,52 +4107,52 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int setChoiceTS(int level) throws Exception {
+    private int setChoiceTS(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        text25 = ebus.getString("S");
+        radioButtonType = ebus.getString("S");
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceTA(int level) throws Exception {
+    private int setChoiceTA(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        text25 = ebus.getString("A");
+        radioButtonType = ebus.getString("A");
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceT1(int level) throws Exception {
+    private int setChoiceT1(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        text25 = "1";
+        radioButtonType = "1";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceT2(int level) throws Exception {
+    private int setChoiceT2(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        text25 = "2";
+        radioButtonType = "2";
         __displayAll(0);
         return 1;
     }
 
-    private int setChoiceT3(int level) throws Exception {
+    private int setChoiceT3(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        text25 = "3";
+        radioButtonType = "3";
         __displayAll(0);
         return 1;
     }
 
-    private int openMaskFour(int level) throws Exception {
+    private int openMaskFour(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
@@ -4162,17 +4162,17 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
         return 1;
     }
 
-    private int cancelRun(int level) throws Exception {
+    private int cancelRun(int eb_calling_window) throws Exception {
         int fenr = 0;
         int escapeFlag = 0;
 
-        abortFlag2 = true;
-        if (abortFlag2) return -1;
+        aborted = true;
+        if (aborted) return -1;
         return 1;
     }
 
   ////////////////////////////////////////////////////////////////////////
-  private int validateMaxValue(int declPid) throws Exception
+  private int validateMaxValue(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4183,156 +4183,156 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           if (amount65==1)
           {
             if (amount5>255) { __go=1; break; }
-            if (__macros(70, declPid)==-1) return -1;
+            if (__macros(70, eb_calling_window)==-1) return -1;
           }
           else if (amount65==2)
           {  
             if (amount6>255) { __go=1; break; }
-            if (__macros(70, declPid)==-1) return -1;
+            if (__macros(70, eb_calling_window)==-1) return -1;
           }
           else if (amount65==3)
           {  
             if (amount7>255) { __go=1; break; }
-            if (__macros(70, declPid)==-1) return -1;
+            if (__macros(70, eb_calling_window)==-1) return -1;
           }
           else if (amount65==4)
           {  
             if (amount8>255) { __go=1; break; }
-            if (__macros(71, declPid)==-1) return -1;
+            if (__macros(71, eb_calling_window)==-1) return -1;
           }
           else if (amount65==5)
           {  
             if (amount9>255) { __go=1; break; }
-            if (__macros(71, declPid)==-1) return -1;
+            if (__macros(71, eb_calling_window)==-1) return -1;
           }
           else if (amount65==6)
           {  
             if (amount10>255) { __go=1; break; }
-            if (__macros(71, declPid)==-1) return -1;
+            if (__macros(71, eb_calling_window)==-1) return -1;
           }
           else if (amount65==7)
           {  
             if (amount11>255) { __go=1; break; }
-            if (__macros(72, declPid)==-1) return -1;
+            if (__macros(72, eb_calling_window)==-1) return -1;
           }
           else if (amount65==8)
           {  
             if (amount12>255) { __go=1; break; }
-            if (__macros(72, declPid)==-1) return -1;
+            if (__macros(72, eb_calling_window)==-1) return -1;
           }
           else if (amount65==9)
           {  
             if (amount13>255) { __go=1; break; }
-            if (__macros(72, declPid)==-1) return -1;
+            if (__macros(72, eb_calling_window)==-1) return -1;
           }
           else if (amount65==10)
           {  
             if (amount14>255) { __go=1; break; }
-            if (__macros(73, declPid)==-1) return -1;
+            if (__macros(73, eb_calling_window)==-1) return -1;
           }
           else if (amount65==11)
           {  
             if (amount15>255) { __go=1; break; }
-            if (__macros(73, declPid)==-1) return -1;
+            if (__macros(73, eb_calling_window)==-1) return -1;
           }
           else if (amount65==12)
           {  
             if (amount16>255) { __go=1; break; }
-            if (__macros(73, declPid)==-1) return -1;
+            if (__macros(73, eb_calling_window)==-1) return -1;
           }
           else if (amount65==13)
           {  
             if (amount17>255) { __go=1; break; }
-            if (__macros(74, declPid)==-1) return -1;
+            if (__macros(74, eb_calling_window)==-1) return -1;
           }
           else if (amount65==14)
           {  
             if (amount18>255) { __go=1; break; }
-            if (__macros(74, declPid)==-1) return -1;
+            if (__macros(74, eb_calling_window)==-1) return -1;
           }
           else if (amount65==15)
           {  
             if (amount19>255) { __go=1; break; }
-            if (__macros(74, declPid)==-1) return -1;
+            if (__macros(74, eb_calling_window)==-1) return -1;
           }
           else if (amount65==16)
           {  
             if (amount20>255) { __go=1; break; }
-            if (__macros(28, declPid)==-1) return -1;
+            if (__macros(28, eb_calling_window)==-1) return -1;
           }
           else if (amount65==17)
           {  
             if (amount21>255) { __go=1; break; }
-            if (__macros(28, declPid)==-1) return -1;
+            if (__macros(28, eb_calling_window)==-1) return -1;
           }
           else if (amount65==18)
           {  
             if (amount22>255) { __go=1; break; }
-            if (__macros(28, declPid)==-1) return -1;
+            if (__macros(28, eb_calling_window)==-1) return -1;
           }
           else if (amount65==19)
           {  
             if (amount23>255) { __go=1; break; }
-            if (__macros(28, declPid)==-1) return -1;
+            if (__macros(28, eb_calling_window)==-1) return -1;
           }
           else if (amount65==20)
           {  
             if (amount24>255) { __go=1; break; }
-            if (__macros(28, declPid)==-1) return -1;
+            if (__macros(28, eb_calling_window)==-1) return -1;
           }
           else if (amount65==21)
           {  
             if (amount25>255) { __go=1; break; }
-            if (__macros(28, declPid)==-1) return -1;
+            if (__macros(28, eb_calling_window)==-1) return -1;
           }
           else if (amount65==23)
           {  
             if (amount26>255) { __go=1; break; }
-            if (__macros(29, declPid)==-1) return -1;
+            if (__macros(29, eb_calling_window)==-1) return -1;
           }
           else if (amount65==24)
           {  
             if (amount27>255) { __go=1; break; }
-            if (__macros(29, declPid)==-1) return -1;
+            if (__macros(29, eb_calling_window)==-1) return -1;
           }
           else if (amount65==25)
           {  
             if (amount28>255) { __go=1; break; }
-            if (__macros(29, declPid)==-1) return -1;
+            if (__macros(29, eb_calling_window)==-1) return -1;
           }
           else if (amount65==26)
           {  
             if (amount29>255) { __go=1; break; }
-            if (__macros(29, declPid)==-1) return -1;
+            if (__macros(29, eb_calling_window)==-1) return -1;
           }
           else if (amount65==27)
           {  
             if (amount30>255) { __go=1; break; }
-            if (__macros(29, declPid)==-1) return -1;
+            if (__macros(29, eb_calling_window)==-1) return -1;
           }
           else if (amount65==28)
           {  
             if (amount31>255) { __go=1; break; }
-            if (__macros(29, declPid)==-1) return -1;
+            if (__macros(29, eb_calling_window)==-1) return -1;
           }
-          abortFlag3=0;
-          if (abortFlag3==0) return 1;
+          jumpFlag=0;
+          if (jumpFlag==0) return 1;
         }
       case 1/*change_current_value*/:
         {
           pid=0;
           errorMessage = ebus.getString("Größter zulässiger Wert ist 255.");
-          if (__macros(69, declPid)==-1) return -1;
-          abortFlag3=1;
-          maskFlags=-999;
-          if (abortFlag3==1) return -1;
+          if (__macros(69, eb_calling_window)==-1) return -1;
+          jumpFlag=1;
+          maskStartMode=-999;
+          if (jumpFlag==1) return -1;
         }
     }
     return 1;
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int resetOffsets(int declPid) throws Exception
+  private int openFieldColorMask(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4350,7 +4350,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int refreshMainGradient(int declPid) throws Exception
+  private int refreshMainGradient(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4367,8 +4367,8 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
               amount25==amount71 &&
               count7==count6)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           count7=(int)count6;
           amount69=amount23;
@@ -4382,11 +4382,11 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           count8=1;
           while (count8<=4)
           {
-            if (ebusmain.__vgl(fieldText, 1, EbusStatic.substr(colorList,  ";" ,(int)count8)))
+            if (ebusmain.__vgl(mainDirection, 1, EbusStatic.substr(gradientDirectionList,  ";" ,(int)count8)))
               count6=(int)(count8-1);
             count8+=1;
           }
-          count2=ebusmain.__gr_fillrect_gradient(declPid, this, 10, 53, 1.9, 5, (int)amount20, (int)amount21, (int)amount22, 
+          count2=ebusmain.__gr_fillrect_gradient(eb_calling_window, this, 10, 53, 1.9, 5, (int)amount20, (int)amount21, (int)amount22, 
               (int)amount23, (int)amount24, (int)amount25,(int)count6,-1);
           __go=-1;
         }
@@ -4395,7 +4395,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int refreshWindowGradient(int declPid) throws Exception
+  private int refreshWindowGradient(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4407,7 +4407,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           count8=1;
           while (count8<=4)
           {
-            if (ebusmain.__vgl(gradient2Style,(int)1, EbusStatic.substr(colorList,  ";" ,(int)count8)))
+            if (ebusmain.__vgl(gradient2Style,1, EbusStatic.substr(gradientDirectionList,  ";" ,(int)count8)))
               count6=(int)(count8-1);
             count8+=1;
           }
@@ -4419,8 +4419,8 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
               amount30==amount76 && 
               amount31==amount77 && count6==count9)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           count9=(int)count6;
           amount75=amount29;
@@ -4429,7 +4429,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           amount72=amount26;
           amount73=amount27;
           amount74=amount28;
-          count2=ebusmain.__gr_fillrect_gradient(declPid, this, 14, 53, 1.9, 5, (int)amount26, (int)amount27, (int)amount28, 
+          count2=ebusmain.__gr_fillrect_gradient(eb_calling_window, this, 14, 53, 1.9, 5, (int)amount26, (int)amount27, (int)amount28, 
               (int)amount29, (int)amount30, (int)amount31,(int)count6,-1);
           __go=-1;
         }
@@ -4438,7 +4438,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickMarkColor(int declPid) throws Exception
+  private int pickMarkColor(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4460,14 +4460,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount5=count10;
           amount6=count11;
           amount7=count12;
           __displayAll(0);
-          if (__macros(70, declPid)==-1) return -1;
+          if (__macros(70, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4475,7 +4475,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickHighlightColor(int declPid) throws Exception
+  private int pickHighlightColor(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4497,14 +4497,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount8=count10;
           amount9=count11;
           amount10=count12;
           __displayAll(0);
-          if (__macros(71, declPid)==-1) return -1;
+          if (__macros(71, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4512,7 +4512,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickMainWindowColor(int declPid) throws Exception
+  private int pickMainWindowColor(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4534,14 +4534,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount11=count10;
           amount12=count11;
           amount13=count12;
           __displayAll(0);
-          if (__macros(72, declPid)==-1) return -1;
+          if (__macros(72, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4549,7 +4549,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickWindowColor(int declPid) throws Exception
+  private int pickWindowColor(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4571,14 +4571,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount14=count10;
           amount15=count11;
           amount16=count12;
           __displayAll(0);
-          if (__macros(73, declPid)==-1) return -1;
+          if (__macros(73, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4586,7 +4586,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickSelectColor(int declPid) throws Exception
+  private int pickSelectColor(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4608,14 +4608,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount17=count10;
           amount18=count11;
           amount19=count12;
           __displayAll(0);
-          if (__macros(74, declPid)==-1) return -1;
+          if (__macros(74, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4623,7 +4623,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickMainGradientColorA(int declPid) throws Exception
+  private int pickMainGradientColorA(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4645,14 +4645,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount20=count10;
           amount21=count11;
           amount22=count12;
           __displayAll(0);
-          if (__macros(28, declPid)==-1) return -1;
+          if (__macros(28, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4660,7 +4660,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickMainGradientColorB(int declPid) throws Exception
+  private int pickMainGradientColorB(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4682,14 +4682,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount23=count10;
           amount24=count11;
           amount25=count12;
           __displayAll(0);
-          if (__macros(28, declPid)==-1) return -1;
+          if (__macros(28, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4697,7 +4697,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickWindowGradientColorA(int declPid) throws Exception
+  private int pickWindowGradientColorA(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4719,14 +4719,14 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount26=count10;
           amount27=count11;
           amount28=count12;
           __displayAll(0);
-          if (__macros(29, declPid)==-1) return -1;
+          if (__macros(29, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
@@ -4734,7 +4734,7 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
   }
 
   ////////////////////////////////////////////////////////////////////////
-  private int pickWindowGradientColorB(int declPid) throws Exception
+  private int pickWindowGradientColorB(int eb_calling_window) throws Exception
   {
     int pid=0,__go=0;
     while (__go>=0) switch(__go)
@@ -4756,21 +4756,21 @@ private void buildMaskLayout(EbusSyncObject syncObject, int suppressMask, int ma
           }
           if (colorReturn==0)
           {
-            abortFlag3=0;
-            if (abortFlag3==0) return 1;
+            jumpFlag=0;
+            if (jumpFlag==0) return 1;
           }
           amount29=count10;
           amount30=count11;
           amount31=count12;
           __displayAll(0);
-          if (__macros(29, declPid)==-1) return -1;
+          if (__macros(29, eb_calling_window)==-1) return -1;
           __go=-1;
         }
     }
       return 1;
   }
 
-private int checkColorLimit(int aflag) throws Exception
+private int checkColorLimit(int eb_calling_window) throws Exception
 {
   int tmp1=0;
 	int ip=0;
@@ -4790,7 +4790,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(75,aflag))==-1)return -1;
+						if((__macros(75,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 2)
 					{
@@ -4800,7 +4800,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(75,aflag))==-1)return -1;
+						if((__macros(75,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 3)
 					{
@@ -4810,7 +4810,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(75,aflag))==-1)return -1;;
+						if((__macros(75,eb_calling_window))==-1)return -1;;
 		}
 					else if (amount65 == 4)
 					{
@@ -4820,7 +4820,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(76,aflag))==-1)return -1;
+						if((__macros(76,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 5)
 					{
@@ -4830,7 +4830,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(76,aflag))==-1)return -1;
+						if((__macros(76,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 6)
 					{
@@ -4840,7 +4840,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(76,aflag))==-1)return -1;;
+						if((__macros(76,eb_calling_window))==-1)return -1;;
 		}
 					else if (amount65 == 7)
 					{
@@ -4850,7 +4850,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(77,aflag))==-1)return -1;
+						if((__macros(77,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 8)
 					{
@@ -4860,7 +4860,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(77,aflag))==-1)return -1;
+						if((__macros(77,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 9)
 					{
@@ -4870,7 +4870,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(77,aflag))==-1)return -1;;
+						if((__macros(77,eb_calling_window))==-1)return -1;;
 		}
 					else if (amount65 == 10)
 					{
@@ -4880,7 +4880,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(78,aflag))==-1)return -1;
+						if((__macros(78,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 11)
 					{
@@ -4890,7 +4890,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(78,aflag))==-1)return -1;
+						if((__macros(78,eb_calling_window))==-1)return -1;
 		}
 					else if (amount65 == 12)
 					{
@@ -4900,7 +4900,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(78,aflag))==-1)return -1;;
+						if((__macros(78,eb_calling_window))==-1)return -1;;
         }
 					else if (amount65 == 13)
 					{
@@ -4910,7 +4910,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(79,aflag))==-1)return -1;
+						if((__macros(79,eb_calling_window))==-1)return -1;
           }
 					else if (amount65 == 14)
 					{
@@ -4920,7 +4920,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(79,aflag))==-1)return -1;
+						if((__macros(79,eb_calling_window))==-1)return -1;
           }
 					else if (amount65 == 15)
 					{
@@ -4930,7 +4930,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(79,aflag))==-1)return -1;;
+						if((__macros(79,eb_calling_window))==-1)return -1;;
           }
 					else if (amount65 == 16)
 					{
@@ -4940,7 +4940,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(80,aflag))==-1)return -1;
+						if((__macros(80,eb_calling_window))==-1)return -1;
 						}
 					else if (amount65 == 17)
 					{
@@ -4950,7 +4950,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(80,aflag))==-1)return -1;
+						if((__macros(80,eb_calling_window))==-1)return -1;
 						}
 					else if (amount65 == 18)
 					{
@@ -4960,7 +4960,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(80,aflag))==-1)return -1;;
+						if((__macros(80,eb_calling_window))==-1)return -1;;
 						}
 					else if (amount65 == 19)
 					{
@@ -4970,7 +4970,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(80,aflag))==-1)return -1;
+						if((__macros(80,eb_calling_window))==-1)return -1;
 							}
 					else if (amount65 == 20)
 					{
@@ -4980,7 +4980,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(80,aflag))==-1)return -1;
+						if((__macros(80,eb_calling_window))==-1)return -1;
 							}
 					else if (amount65 == 21)
 					{
@@ -4990,7 +4990,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(80,aflag))==-1)return -1;;
+						if((__macros(80,eb_calling_window))==-1)return -1;;
 							}
 					else if (amount65 == 22)
 					{
@@ -5000,7 +5000,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(81,aflag))==-1)return -1;
+						if((__macros(81,eb_calling_window))==-1)return -1;
 						}
 					else if (amount65 == 23)
 					{
@@ -5010,7 +5010,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(81,aflag))==-1)return -1;
+						if((__macros(81,eb_calling_window))==-1)return -1;
 						}
 					else if (amount65 == 24)
 					{
@@ -5020,7 +5020,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(81,aflag))==-1)return -1;;
+						if((__macros(81,eb_calling_window))==-1)return -1;;
 						}
 					else if (amount65 == 25)
 					{
@@ -5030,7 +5030,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(81,aflag))==-1)return -1;
+						if((__macros(81,eb_calling_window))==-1)return -1;
 						}
 					else if (amount65 == 26)
 					{
@@ -5040,7 +5040,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(81,aflag))==-1)return -1;
+						if((__macros(81,eb_calling_window))==-1)return -1;
 						}
 					else if (amount65 == 27)
 					{
@@ -5050,7 +5050,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(81,aflag))==-1)return -1;;
+						if((__macros(81,eb_calling_window))==-1)return -1;;
 						}
 					else if (amount65 == 28)
 					{
@@ -5060,7 +5060,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(82,aflag))==-1)return -1;
+						if((__macros(82,eb_calling_window))==-1)return -1;
 							}
 					else if (amount65 == 29)
 					{
@@ -5070,7 +5070,7 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(82,aflag))==-1)return -1;
+						if((__macros(82,eb_calling_window))==-1)return -1;
 							}
 					else if (amount65 == 30)
 					{
@@ -5080,18 +5080,18 @@ private int checkColorLimit(int aflag) throws Exception
 							ip = 1;
 							break;
 						}
-						if((__macros(82,aflag))==-1)return -1;;
+						if((__macros(82,eb_calling_window))==-1)return -1;;
 					}
-					abortFlag3 = 0;
+					jumpFlag = 0;
 
-					if (abortFlag3==0)return 1;
+					if (jumpFlag==0)return 1;
 				case 1:
 					// Grenzwert ueberschritten: Meldung ausgeben und abbrechen
 					errorMessage = ebus.getString("Größter zulässiger Wert ist 255.");
-					if((__macros(69,aflag))==-1)return -1;
-					abortFlag3 = 1;
-					maskFlags = -999;
-					if (abortFlag3==1)return -1;
+					if((__macros(69,eb_calling_window))==-1)return -1;
+					jumpFlag = 1;
+					maskStartMode = -999;
+					if (jumpFlag==1)return -1;
 					done=1;
 				break;
 
@@ -5100,7 +5100,7 @@ private int checkColorLimit(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseButtonTextColor(int aflag) throws Exception
+private int chooseButtonTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5128,9 +5128,9 @@ private int chooseButtonTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5140,7 +5140,7 @@ private int chooseButtonTextColor(int aflag) throws Exception
 					amount33 = count11;
 					amount34 = count12;
 					__displayAll(0);
-					if((__macros(75,aflag))==-1)return -1;;
+					if((__macros(75,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5153,7 +5153,7 @@ private int chooseButtonTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseCheckboxTextColor(int aflag) throws Exception
+private int chooseCheckboxTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5181,9 +5181,9 @@ private int chooseCheckboxTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5193,7 +5193,7 @@ private int chooseCheckboxTextColor(int aflag) throws Exception
 					amount36 = count11;
 					amount37 = count12;
 					__displayAll(0);
-					if((__macros(76,aflag))==-1)return -1;;
+					if((__macros(76,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5206,7 +5206,7 @@ private int chooseCheckboxTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseRadioTextColor(int aflag) throws Exception
+private int chooseRadioTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5234,9 +5234,9 @@ private int chooseRadioTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5246,7 +5246,7 @@ private int chooseRadioTextColor(int aflag) throws Exception
 					amount39 = count11;
 					amount40 = count12;
 					__displayAll(0);
-					if((__macros(77,aflag))==-1)return -1;;
+					if((__macros(77,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5259,7 +5259,7 @@ private int chooseRadioTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseComboTextColor(int aflag) throws Exception
+private int chooseComboTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5287,9 +5287,9 @@ private int chooseComboTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5299,7 +5299,7 @@ private int chooseComboTextColor(int aflag) throws Exception
 					amount42 = count11;
 					amount43 = count12;
 					__displayAll(0);
-					if((__macros(78,aflag))==-1)return -1;;
+					if((__macros(78,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5312,7 +5312,7 @@ private int chooseComboTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseListTextColor(int aflag) throws Exception
+private int chooseListTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5340,9 +5340,9 @@ private int chooseListTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5352,7 +5352,7 @@ private int chooseListTextColor(int aflag) throws Exception
 					amount45 = count11;
 					amount46 = count12;
 					__displayAll(0);
-					if((__macros(79,aflag))==-1)return -1;;
+					if((__macros(79,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5365,7 +5365,7 @@ private int chooseListTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseLockedTextColor(int aflag) throws Exception
+private int chooseLockedTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5393,9 +5393,9 @@ private int chooseLockedTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5405,7 +5405,7 @@ private int chooseLockedTextColor(int aflag) throws Exception
 					amount48 = count11;
 					amount49 = count12;
 					__displayAll(0);
-					if((__macros(80,aflag))==-1)return -1;;
+					if((__macros(80,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5418,7 +5418,7 @@ private int chooseLockedTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseLockedBackColor(int aflag) throws Exception
+private int chooseLockedBackColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5446,9 +5446,9 @@ private int chooseLockedBackColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5458,7 +5458,7 @@ private int chooseLockedBackColor(int aflag) throws Exception
 					amount51 = count11;
 					amount52 = count12;
 					__displayAll(0);
-					if((__macros(80,aflag))==-1)return -1;;
+					if((__macros(80,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5471,7 +5471,7 @@ private int chooseLockedBackColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseInputTextColor(int aflag) throws Exception
+private int chooseInputTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5499,9 +5499,9 @@ private int chooseInputTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5511,7 +5511,7 @@ private int chooseInputTextColor(int aflag) throws Exception
 					amount54 = count11;
 					amount55 = count12;
 					__displayAll(0);
-					if((__macros(81,aflag))==-1)return -1;;
+					if((__macros(81,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5524,7 +5524,7 @@ private int chooseInputTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseInputBackColor(int aflag) throws Exception
+private int chooseInputBackColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5552,9 +5552,9 @@ private int chooseInputBackColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5564,7 +5564,7 @@ private int chooseInputBackColor(int aflag) throws Exception
 					amount57 = count11;
 					amount58 = count12;
 					__displayAll(0);
-					if((__macros(81,aflag))==-1)return -1;;
+					if((__macros(81,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5577,7 +5577,7 @@ private int chooseInputBackColor(int aflag) throws Exception
 		return 1;
 }
 
-private int chooseMaskTextColor(int aflag) throws Exception
+private int chooseMaskTextColor(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
@@ -5605,9 +5605,9 @@ private int chooseMaskTextColor(int aflag) throws Exception
 					}
 					if (colorReturn == 0)
 					{
-						abortFlag3 = 0;
+						jumpFlag = 0;
 
-						if (abortFlag3==0)
+						if (jumpFlag==0)
 						{
 							ip=1;
 							break;
@@ -5617,7 +5617,7 @@ private int chooseMaskTextColor(int aflag) throws Exception
 					amount60 = count11;
 					amount61 = count12;
 					__displayAll(0);
-					if((__macros(82,aflag))==-1)return -1;;
+					if((__macros(82,eb_calling_window))==-1)return -1;;
 				ip=1;
 				break;
 
@@ -5630,13 +5630,13 @@ private int chooseMaskTextColor(int aflag) throws Exception
 		return 1;
 }
 
-private int updateCheckState(int aflag) throws Exception
+private int updateCheckState(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
-			if (ebusmain.__vgl(checkSource,1,ebusmain.__chr(ebusmain.eb_check_n)))
+			if (ebusmain.__vgl(flatIcons,1,ebusmain.__chr(ebusmain.eb_check_n)))
 			{
-				checkChar = ebusmain.__chr(ebusmain.eb_check_n);
+				grayIcons = ebusmain.__chr(ebusmain.eb_check_n);
 				__display(7,3,0);
 				setFieldEnabled(20,0,3);
 			}
@@ -5644,39 +5644,39 @@ private int updateCheckState(int aflag) throws Exception
 		return 1;
 }
 
-private int handleLogReset(int aflag) throws Exception
+private int handleLogReset(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
 			if (count13 == 1)
 			{
 				count13 = 0;
-				if((__macros(83,aflag))==-1)return -1;
+				if((__macros(83,eb_calling_window))==-1)return -1;
 				if (ebusmain.__get_source_mnr(indexList,ebusmain.mnr) == 25)
 				{
-					abortFlag3 = 1;
-					abortCode = 8;
-					maskFlags = 3;
-					if (currentState != abortCode) __masken(8,null,1,0,-1);
-						if (abortFlag3==1)return -1;
+					jumpFlag = 1;
+					nextMask = 8;
+					maskStartMode = 3;
+					if (activeMask != nextMask) __masken(8,null,1,0,-1);
+						if (jumpFlag==1)return -1;
 				}
-				else abortFlag3=0;
-				if (abortFlag3==0)return 1;
+				else jumpFlag=0;
+				if (jumpFlag==0)return 1;
 			}
 		return 1;
 }
 
-private int deleteLogFile(int aflag) throws Exception
+private int deleteLogFile(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
-			colorSpec = ebusmain.__get_file_from_client(logFileName,0);
-			if (ebusmain.__vgl(colorSpec,1,""))
+			text155 = ebusmain.__get_file_from_client(logFileName,0);
+			if (ebusmain.__vgl(text155,1,""))
 			{
 				errorMessage = ebus.getString("Die Log-Datei existiert nicht.");
-				if((__macros(69,aflag))==-1)return -1;
-				abortFlag3 = 0;
-				if (abortFlag3==0)return 1;
+				if((__macros(69,eb_calling_window))==-1)return -1;
+				jumpFlag = 0;
+				if (jumpFlag==0)return 1;
 			}
 			synchronized(ebusmain.ok_sync){
 			ebusmain.__kill_client(logFileName);
@@ -5684,30 +5684,30 @@ private int deleteLogFile(int aflag) throws Exception
 			if (ebusmain.okMap_getOk1() != 0)
 			{
 				errorMessage = ebus.getString("Fehler") + ebusmain.__str(1,ebusmain.okMap_getOk1()) + ebus.getString(" beim Löschen der Log-Datei: ") + ebusmain.e_errortext;
-				if((__macros(69,aflag))==-1)return -1;
-				abortFlag3 = 0;
-				if (abortFlag3==0)return 1;
+				if((__macros(69,eb_calling_window))==-1)return -1;
+				jumpFlag = 0;
+				if (jumpFlag==0)return 1;
 			}
 			loadedText = "";
 			__display(8,3,0);
 			errorMessage = ebus.getString("Die Log-Datei wurde gelöscht.");
-			if((__macros(69,aflag))==-1)return -1;
+			if((__macros(69,eb_calling_window))==-1)return -1;
 		return 1;
 }
 
-private int setColumnFromText(int aflag) throws Exception
+private int setColumnFromText(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
-			ebusmain.__setcol((int)(loadedText.length()));
+			ebusmain.__setcol(loadedText.length());
 		return 1;
 }
 
-private int syncSelectionLeft(int aflag) throws Exception
+private int syncSelectionLeft(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
-			if (ebusmain.e_listbox_change >= 3 && ebusmain.e_listbox_change <= 6 && ebusmain.__vgl(field1Text,1,langNames[1])) 
+			if (ebusmain.e_listbox_change >= 3 && ebusmain.e_listbox_change <= 6 && ebusmain.__vgl(languageName,1,langNames[1])) 
 			{
 				countryName = countryNames[1];
 				__display(9,2,0);
@@ -5715,29 +5715,29 @@ private int syncSelectionLeft(int aflag) throws Exception
 		return 1;
 }
 
-private int syncSelectionRight(int aflag) throws Exception
+private int syncSelectionRight(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
 			if (ebusmain.e_listbox_change >= 3 && ebusmain.e_listbox_change <= 6 && ebusmain.__vgl(countryName,1,countryNames[1]))
 			{
-				field1Text = langNames[1];
+				languageName = langNames[1];
 				__display(9,1,0);
 			}
 		return 1;
 }
 
-private int resetSelectSettings(int aflag) throws Exception
+private int resetSelectSettings(int eb_calling_window) throws Exception
 {
   int tmp1=0;
   int tmp2=0;
 			ebusmain.__reset_select();
 			errorMessage = ebus.getString("Die gespeicherten Selecteinstellungen wurden gelöscht.");
-			if((__macros(69,aflag))==-1)return -1;
+			if((__macros(69,eb_calling_window))==-1)return -1;
 		return 1;
 }
 
-  private int loadSettings(int param) throws Exception {
+  private int loadSettings(int eb_calling_window) throws Exception {
     int temp = 0;
     String tempString = "";
     int temp2 = 0;
@@ -5747,9 +5747,9 @@ private int resetSelectSettings(int aflag) throws Exception
     blueLabel = ebus.getString("blau");
     text111 = ebus.getString("Tooltip-Anzeige nach");
     /* set fontdata for controls*/
-    if (__macros(84, param) == -1)
+    if (__macros(84, eb_calling_window) == -1)
       return -1;
-    if (__macros(85, param) == -1)
+    if (__macros(85, eb_calling_window) == -1)
       return -1;
     /* select language and country*/
     localeData = ebusmain.__get_data_string(ebus.getString("LOCALE"));
@@ -5759,7 +5759,7 @@ private int resetSelectSettings(int aflag) throws Exception
     if (ebusmain.__isspace(langPart) != 0 &&
         ebusmain.__isspace(countryPart) != 0 ||
         ebusmain.multilang_fl == 0) {
-      field1Text = langNames[1];
+      languageName = langNames[1];
       countryName = countryNames[1];
     }
     else {
@@ -5767,7 +5767,7 @@ private int resetSelectSettings(int aflag) throws Exception
       while (count8 <= count14) {
         if (ebusmain.__vgl(langPart, 1,
                            ebusmain.__left(langNames[(int) count8], 2)))
-          field1Text = langNames[(int) count8];
+          languageName = langNames[(int) count8];
         count8 += 1;
       }
       count8 = 1;
@@ -5794,19 +5794,19 @@ private int resetSelectSettings(int aflag) throws Exception
     staticNach = ebus.getString("nach");
     directionLabel = ebus.getString("Richtung");
     /* direction list for gradients*/
-    colorList = ebus.getString("von links oben nach rechts unten");
+    gradientDirectionList = ebus.getString("von links oben nach rechts unten");
     count16 = 1;
-    colorList += ";";
+    gradientDirectionList += ";";
     count16 = 1;
-    colorList += ebus.getString("von links nach rechts");
+    gradientDirectionList += ebus.getString("von links nach rechts");
     count16 = 1;
-    colorList += ";";
+    gradientDirectionList += ";";
     count16 = 1;
-    colorList += ebus.getString("von oben nach unten");
+    gradientDirectionList += ebus.getString("von oben nach unten");
     count16 = 1;
-    colorList += ";";
+    gradientDirectionList += ";";
     count16 = 1;
-    colorList += ebus.getString("von rechts oben nach links unten");
+    gradientDirectionList += ebus.getString("von rechts oben nach links unten");
     /* read log file name and measure the time needed*/
     count17 = ebusmain.__get_processtime();
     logFileName = ebusmain.__get_data_string(ebus.getString("LOGFILE"));
@@ -5820,7 +5820,7 @@ private int resetSelectSettings(int aflag) throws Exception
       try {
         Vector v5 = ebusmain.v5;
         clearv5();
-        client.__window_cl(maskTitle, v5, keyIndex, ebus.eb_box_font,
+        client.__window_cl(self, v5, handle, ebus.eb_box_font,
                            ebus.eb_box_style, ebusmain.wy, ebusmain.wx, 1,
                            3.0, 40.0, 5, 5,
                            ebus.getString("Daten werden gelesen"), 0);
@@ -5829,8 +5829,8 @@ private int resetSelectSettings(int aflag) throws Exception
         ebusmain.exception(e);
       }
       ebusmain.eb_print_font = 0;
-      ebusmain.__gr_cursor(param, this, 2.0, 2.0, -1, -1);
-      ebusmain.__pra(param, this, -1, -1, "", 1,
+      ebusmain.__gr_cursor(eb_calling_window, this, 2.0, 2.0, -1, -1);
+      ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1,
                      ebus.getString("Die Konfigurationsdaten werden gelesen..."),
                      " ");
       ebusmain.eb_optimize_2t = (int) amount81;
@@ -5856,28 +5856,28 @@ private int resetSelectSettings(int aflag) throws Exception
     if (count19 == 0 && controlsData == 0 && colorsData == 0 &&
         count22 == 0) {
       errorMessage = ebus.getString("Die Konfigurationsmaske ist gesperrt.");
-      if (__macros(69, param) == -1)
+      if (__macros(69, eb_calling_window) == -1)
         return -1;
       if (count18 - count17 > 50)
         ebusmain.__wclose(this);
-      abortFlag2 = true;
-      if (abortFlag2)
+      aborted = true;
+      if (aborted)
         return -1;
     }
     /* activate leftmost tab*/
-    count2 = ebusmain.__activate(keyIndex, 0, "", 0);
+    count2 = ebusmain.__activate(handle, 0, "", 0);
     /* prepare graphical preview of configuration data*/
-    if (__macros(86, param) == -1)
+    if (__macros(86, eb_calling_window) == -1)
       return -1;
     /* get configuration data and set control accordingly*/
     buttonFlag = ebusmain.button_fl;
-    ebusmain.__setSwitch(param, this, 124, 0);
+    ebusmain.__setSwitch(eb_calling_window, this, 124, 0);
     checkFieldsFlag = ebusmain.checkfields_fl;
-    ebusmain.__setSwitch(param, this, 139, 0);
+    ebusmain.__setSwitch(eb_calling_window, this, 139, 0);
     borderFlag = ebusmain.border_fl;
-    ebusmain.__setSwitch(param, this, 153, (int) 1);
+    ebusmain.__setSwitch(eb_calling_window, this, 153, 1);
     count33 = ebusmain.no_fl;
-    ebusmain.__setSwitch(param, this, 109, 0);
+    ebusmain.__setSwitch(eb_calling_window, this, 109, 0);
     if (ebusmain.fieldmark_fl == 1)
       fieldMarkChar = ebusmain.__chr(ebusmain.eb_check_y);
     else
@@ -5895,21 +5895,21 @@ private int resetSelectSettings(int aflag) throws Exception
     else
       tabConValue = "1";
     if (ebusmain.eb_icon_type == 2)
-      checkChar = ebusmain.__chr(ebusmain.eb_check_y);
+      grayIcons = ebusmain.__chr(ebusmain.eb_check_y);
     else
-      checkChar = ebusmain.__chr(ebusmain.eb_check_n);
+      grayIcons = ebusmain.__chr(ebusmain.eb_check_n);
     if (ebusmain.eb_icon_type == 1 || ebusmain.eb_icon_type == 2)
-      checkSource = ebusmain.__chr(ebusmain.eb_check_y);
+      flatIcons = ebusmain.__chr(ebusmain.eb_check_y);
     else
-      checkSource = ebusmain.__chr(ebusmain.eb_check_n);
+      flatIcons = ebusmain.__chr(ebusmain.eb_check_n);
     if (ebusmain.eb_center == 1)
       centerChar = ebusmain.__chr(ebusmain.eb_check_y);
     else
       centerChar = ebusmain.__chr(ebusmain.eb_check_n);
     if (ebusmain.eb_save_select == 1)
-      field4Text = ebusmain.__chr(ebusmain.eb_check_y);
+      saveSelectChar = ebusmain.__chr(ebusmain.eb_check_y);
     else
-      field4Text = ebusmain.__chr(ebusmain.eb_check_n);
+      saveSelectChar = ebusmain.__chr(ebusmain.eb_check_n);
     /* set window to fullscreen*/
     ebusmain.eb_box_style = -1;
     /* save and set box extents*/
@@ -5924,7 +5924,7 @@ private int resetSelectSettings(int aflag) throws Exception
     /* save and reset display mode*/
     amount84 = ebusmain.eb_displaymode;
     ebusmain.eb_displaymode = 0;
-    if (__macros(87, param) == -1)
+    if (__macros(87, eb_calling_window) == -1)
       return -1;
     /* save hilite mode*/
     hiliteMode = ebusmain.eb_hilitemode;
@@ -5932,51 +5932,51 @@ private int resetSelectSettings(int aflag) throws Exception
       ebusmain.__wclose(this);
     /* save current macros*/
     String savedMacros = ebusmain.__getmacros(onKey, 1);
-    count16 = ebusmain.__putmacros(param, this, onKey, keyIndex, "", 1);
-    ebusmain.__setOnEvent(param, 180, keyIndex, ebusSubProgNr, 88, "");
+    count16 = ebusmain.__putmacros(eb_calling_window, this, onKey, handle, "", 1);
+    ebusmain.__setOnEvent(eb_calling_window, 180, handle, ebusSubProgNr, 88, "");
     ebusmain.wy = 0;
     ebusmain.wx = 0;
     temp = this.runSyncMask(true, 1, 0, -1);
     if (temp == -1)
       return -1;
-    count16 = ebusmain.__putmacros(param, this, onKey, keyIndex,
+    count16 = ebusmain.__putmacros(eb_calling_window, this, onKey, handle,
                                      savedMacros, 1);
-    if (__macros(89, param) == -1)
+    if (__macros(89, eb_calling_window) == -1)
       return -1;
     /* clear texts*/
     loadedText = "";
     fileContent = "";
     /* notify about changed language and country settings*/
     if (count3 == 1) {
-      if (__macros(90, param) == -1)
+      if (__macros(90, eb_calling_window) == -1)
         return -1;
       if (ebusmain.__vgl(localeCopy, 4, localeString)) {
-        colorSpec = ebus.getString("Die geänderten Einstellungen für Sprache und Land werden erst beim nächsten Programmstart wirksam.");
+        text155 = ebus.getString("Die geänderten Einstellungen für Sprache und Land werden erst beim nächsten Programmstart wirksam.");
         ebusmain.wy = 0;
         ebusmain.wx = 0;
-        int result = 999 + ebusmain.__mesbox(this, 1, 0, keyIndex,
+        int result = 999 + ebusmain.__mesbox(this, 1, 0, handle,
                                              ebus.getString("Achtung"),
-                                             colorSpec, ebus.getString("&OK"),
+                                             text155, ebus.getString("&OK"),
                                              "1", ";",
                                              ebus.getString("ebusstop.gif"), 0, 1,
                                              2, 1.0, 1.5, 10, 5, 5, 1, 0, 0, 0, -1,
                                              -1, -1);
         count2 = result - 999;
         if (result == 0) {
-          abortFlag3 = 1;
+          jumpFlag = 1;
           temp = -1;
-          abortCode = temp;
+          nextMask = temp;
           return temp;
         }
       }
     }
-    abortFlag2 = true;
-    if (abortFlag2)
+    aborted = true;
+    if (aborted)
       return -1;
     return 1;
   }
 
-  private int restoreButtonNames(int param) throws Exception {
+  private int restoreButtonNames(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Wiederherstellen der Tastaturnamen*/
@@ -5988,42 +5988,42 @@ private int resetSelectSettings(int aflag) throws Exception
     addStringVar(2, ebusmain.eb_check_name);
     /* Wiederherstellen der Startregisterkarte*/
     if (count19 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 2, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 2, 0);
     }
     if (controlsData == 0) {
-      count2 = ebusmain.__activateTabcon(0, 3, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 3, 0);
     }
     if (colorsData == 0) {
-      count2 = ebusmain.__activateTabcon(0, 5, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 5, 0);
     }
     if (count22 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 7, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 7, 0);
     }
     return 1;
   }
 
-  private int activateTabsAndFonts(int param) throws Exception {
+  private int activateTabsAndFonts(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Aktualisierung der Tab-Seiten; ggf. wird eine andere Register-Karte aktiviert*/
     if (controlsData == 0) {
-      count2 = ebusmain.__activateTabcon(0, 3, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 3, 0);
     }
     if (colorsData == 0) {
-      count2 = ebusmain.__activateTabcon(0, 5, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 5, 0);
     }
     if (count22 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 7, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 7, 0);
     }
     if (count19 == 0) {
       if (controlsData == 1) {
-        count2 = ebusmain.__activateTabcon(2, 3, (int) 0);
+        count2 = ebusmain.__activateTabcon(2, 3, 0);
       }
       else if (colorsData == 0) {
-        count2 = ebusmain.__activateTabcon(2, 5, (int) 0);
+        count2 = ebusmain.__activateTabcon(2, 5, 0);
       }
       else {
-        count2 = ebusmain.__activateTabcon(2, 7, (int) 0);
+        count2 = ebusmain.__activateTabcon(2, 7, 0);
       }
     }
     /* Aktualisierung der Fontfelder; ggf. wird der Button inaktiv geschaltet*/
@@ -6098,7 +6098,7 @@ private int resetSelectSettings(int aflag) throws Exception
     return 1;
   }
 
-  private int clearButtonNames(int param) throws Exception {
+  private int clearButtonNames(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Zurücksetzen der Button-Bezeichnungen*/
@@ -6111,16 +6111,16 @@ private int resetSelectSettings(int aflag) throws Exception
     return 1;
   }
 
-  private int activateStylesTab(int param) throws Exception {
+  private int activateStylesTab(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (count19 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 2, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 2, 0);
     }
     return 1;
   }
 
-  private int applyButtonNames(int param) throws Exception {
+  private int applyButtonNames(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Wiederherstellen der Button-Bezeichnungen*/
@@ -6133,52 +6133,52 @@ private int resetSelectSettings(int aflag) throws Exception
     return 1;
   }
 
-  private int applyCheckSettings(int param) throws Exception {
+  private int applyCheckSettings(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (count19 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 2, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 2, 0);
     }
-    if (__macros(70, param) == -1)
+    if (__macros(70, eb_calling_window) == -1)
       return -1;
-    if (__macros(71, param) == -1)
+    if (__macros(71, eb_calling_window) == -1)
       return -1;
-    if (__macros(72, param) == -1)
+    if (__macros(72, eb_calling_window) == -1)
       return -1;
-    if (__macros(73, param) == -1)
+    if (__macros(73, eb_calling_window) == -1)
       return -1;
-    if (__macros(74, param) == -1)
+    if (__macros(74, eb_calling_window) == -1)
       return -1;
-    if (__macros(28, param) == -1)
+    if (__macros(28, eb_calling_window) == -1)
       return -1;
-    if (__macros(29, param) == -1)
+    if (__macros(29, eb_calling_window) == -1)
       return -1;
     return 1;
   }
 
-  private int applyExtraMacros(int param) throws Exception {
+  private int applyExtraMacros(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
-    if (__macros(75, param) == -1)
+    if (__macros(75, eb_calling_window) == -1)
       return -1;
-    if (__macros(76, param) == -1)
+    if (__macros(76, eb_calling_window) == -1)
       return -1;
-    if (__macros(77, param) == -1)
+    if (__macros(77, eb_calling_window) == -1)
       return -1;
-    if (__macros(81, param) == -1)
+    if (__macros(81, eb_calling_window) == -1)
       return -1;
-    if (__macros(78, param) == -1)
+    if (__macros(78, eb_calling_window) == -1)
       return -1;
-    if (__macros(79, param) == -1)
+    if (__macros(79, eb_calling_window) == -1)
       return -1;
-    if (__macros(80, param) == -1)
+    if (__macros(80, eb_calling_window) == -1)
       return -1;
-    if (__macros(82, param) == -1)
+    if (__macros(82, eb_calling_window) == -1)
       return -1;
     return 1;
   }
 
-  private int reapplyButtonNames(int param) throws Exception {
+  private int reapplyButtonNames(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Wiederherstellen der Button-Bezeichnungen*/
@@ -6191,16 +6191,16 @@ private int resetSelectSettings(int aflag) throws Exception
     return 1;
   }
 
-  private int activateStylesOnly(int param) throws Exception {
+  private int activateStylesOnly(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (count19 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 2, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 2, 0);
     }
     return 1;
   }
 
-  private int resetButtonNames(int param) throws Exception {
+  private int resetButtonNames(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Wiederherstellen der Tastaturnamen*/
@@ -6215,12 +6215,12 @@ private int resetSelectSettings(int aflag) throws Exception
     return 1;
   }
 
-  private int activateMultilangFields(int param) throws Exception {
+  private int activateMultilangFields(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     /* Deaktivierung der Multilang-Felder, wenn Multilang ausgeschaltet ist*/
     if (count19 == 0) {
-      count2 = ebusmain.__activateTabcon(0, 2, (int) 0);
+      count2 = ebusmain.__activateTabcon(0, 2, 0);
     }
     if (ebusmain.multilang_fl == 0) {
       setFieldEnabled(30, 0, 1);
@@ -6229,123 +6229,123 @@ private int resetSelectSettings(int aflag) throws Exception
     return 1;
   }
 
-  private int updateBox1Color(int param) throws Exception {
+  private int updateBox1Color(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (amount5 == amount85 && amount6 == amount86 && amount7 == amount87) {
-      abortFlag3 = 0;
-      if (abortFlag3 == 0)
+      jumpFlag = 0;
+      if (jumpFlag == 0)
         return 1;
     }
     amount85 = amount5;
     amount86 = amount6;
     amount87 = amount7;
-    count2 = ebusmain.__gr_fillrect(param, this, 3.0, 3.0 + 50, 1.0,
+    count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 3.0, 3.0 + 50, 1.0,
                                     1.0 + 4, (int) amount5, (int) amount6,
                                     (int) amount7, -1);
     return 1;
   }
 
-  private int updateBox2Color(int param) throws Exception {
+  private int updateBox2Color(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (amount8 == amount88 && amount9 == amount89 && amount10 == amount90) {
-      abortFlag3 = 0;
-      if (abortFlag3 == 0)
+      jumpFlag = 0;
+      if (jumpFlag == 0)
         return 1;
     }
     amount88 = amount8;
     amount89 = amount9;
     amount90 = amount10;
-    count2 = ebusmain.__gr_fillrect(param, this, 4.0, 3.0 + 50, 1.0,
+    count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 4.0, 3.0 + 50, 1.0,
                                     1.0 + 4, (int) amount8, (int) amount9,
                                     (int) amount10, -1);
     return 1;
   }
 
-  private int updateBox3Color(int param) throws Exception {
+  private int updateBox3Color(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (amount11 == amount91 && amount12 == amount92 && amount13 == amount93) {
-      abortFlag3 = 0;
-      if (abortFlag3 == 0)
+      jumpFlag = 0;
+      if (jumpFlag == 0)
         return 1;
     }
     amount91 = amount11;
     amount92 = amount12;
     amount93 = amount13;
-    count2 = ebusmain.__gr_fillrect(param, this, 5.0, 3.0 + 50, 1.0,
+    count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 5.0, 3.0 + 50, 1.0,
                                     1.0 + 4, (int) amount11, (int) amount12,
                                     (int) amount13, -1);
     return 1;
   }
 
-  private int updateBox4Color(int param) throws Exception {
+  private int updateBox4Color(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (amount14 == amount94 && amount15 == amount95 && amount16 == amount96) {
-      abortFlag3 = 0;
-      if (abortFlag3 == 0)
+      jumpFlag = 0;
+      if (jumpFlag == 0)
         return 1;
     }
     amount94 = amount14;
     amount95 = amount15;
     amount96 = amount16;
-    count2 = ebusmain.__gr_fillrect(param, this, 6.0, 3.0 + 50, 1.0,
+    count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 6.0, 3.0 + 50, 1.0,
                                     1.0 + 4, (int) amount14, (int) amount15,
                                     (int) amount16, -1);
     return 1;
   }
 
-  private int updateBox5Color(int param) throws Exception {
+  private int updateBox5Color(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (amount17 == amount97 && amount18 == amount98 && amount19 == amount99) {
-      abortFlag3 = 0;
-      if (abortFlag3 == 0)
+      jumpFlag = 0;
+      if (jumpFlag == 0)
         return 1;
     }
     amount97 = amount17;
     amount98 = amount18;
     amount99 = amount19;
-    count2 = ebusmain.__gr_fillrect(param, this, 7.0, 3.0 + 50, 1.0,
+    count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 7.0, 3.0 + 50, 1.0,
                                     1.0 + 4, (int) amount17, (int) amount18,
                                     (int) amount19, -1);
     return 1;
   }
 
-  private int updateTextColor(int param) throws Exception {
+  private int updateTextColor(int eb_calling_window) throws Exception {
     int temp = 0;
     int temp2 = 0;
     if (amount32 == amount100 && amount33 == amount101 &&
         amount34 == amount102) {
-      abortFlag3 = 0;
-      if (abortFlag3 == 0)
+      jumpFlag = 0;
+      if (jumpFlag == 0)
         return 1;
     }
     amount100 = amount32;
     amount101 = amount33;
     amount102 = amount34;
-    ebusmain.__textcolor(param, this, 8, (int) amount32, (int) amount33,
+    ebusmain.__textcolor(eb_calling_window, this, 8, (int) amount32, (int) amount33,
                          (int) amount34);
     ebusmain.eb_print_style = 0;
     ebusmain.eb_print_fontheight = 1.0;
-    ebusmain.__gr_cursor(param, this, 3.0, 56.0, -1, -1);
-    ebusmain.__pra(param, this, -1, -1, "", 1, ebus.getString("Text"), ";");
-    ebusmain.__textcolor(param, this, 8, -1, -1, -1);
+    ebusmain.__gr_cursor(eb_calling_window, this, 3.0, 56.0, -1, -1);
+    ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text"), ";");
+    ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
     return 1;
   }
 
 // Each drawSwatchRow method redraws its sample text only when the colors changed since the last draw.
 
-private int drawSwatchRow4(int x) throws Exception {
+private int drawSwatchRow4(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount35 == amount103) {
   if (amount36 == amount104) {
    if (amount37 == amount105) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6355,23 +6355,23 @@ private int drawSwatchRow4(int x) throws Exception {
 amount103 = amount35;
 amount104 = amount36;
 amount105 = amount37;
-ebusmain.__textcolor(x, this, 8, (int)amount35, (int)amount36, (int)amount37);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount35, (int)amount36, (int)amount37);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 4.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text"), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 4.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text"), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
 return 1;
 }
 
-private int drawSwatchRow5(int x) throws Exception {
+private int drawSwatchRow5(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount38 == amount106) {
   if (amount39 == amount107) {
    if (amount40 == amount108) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6381,23 +6381,23 @@ private int drawSwatchRow5(int x) throws Exception {
 amount106 = amount38;
 amount107 = amount39;
 amount108 = amount40;
-ebusmain.__textcolor(x, this, 8, (int)amount38, (int)amount39, (int)amount40);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount38, (int)amount39, (int)amount40);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 5.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text"), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 5.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text"), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
 return 1;
 }
 
-private int drawSwatchRow6(int x) throws Exception {
+private int drawSwatchRow6(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount41 == amount109) {
   if (amount42 == amount110) {
    if (amount43 == amount111) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6407,23 +6407,23 @@ private int drawSwatchRow6(int x) throws Exception {
 amount109 = amount41;
 amount110 = amount42;
 amount111 = amount43;
-ebusmain.__textcolor(x, this, 8, (int)amount41, (int)amount42, (int)amount43);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount41, (int)amount42, (int)amount43);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 6.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text"), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 6.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text"), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
 return 1;
 }
 
-private int drawSwatchRow7(int x) throws Exception {
+private int drawSwatchRow7(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount44 == amount112) {
   if (amount45 == amount113) {
    if (amount46 == amount114) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6433,16 +6433,16 @@ private int drawSwatchRow7(int x) throws Exception {
 amount112 = amount44;
 amount113 = amount45;
 amount114 = amount46;
-ebusmain.__textcolor(x, this, 8, (int)amount44, (int)amount45, (int)amount46);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount44, (int)amount45, (int)amount46);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 7.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text"), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 7.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text"), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
 return 1;
 }
 
-private int drawSwatchRow8(int x) throws Exception {
+private int drawSwatchRow8(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount47 == amount115) {
@@ -6451,8 +6451,8 @@ private int drawSwatchRow8(int x) throws Exception {
     if (amount50 == amount118) {
      if (amount51 == amount119) {
       if (amount52 == amount120) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6468,20 +6468,20 @@ amount117 = amount49;
 amount118 = amount50;
 amount119 = amount51;
 amount120 = amount52;
-ebusmain.__textcolor(x, this, 8, (int)amount47, (int)amount48, (int)amount49);
-ebusmain.__textcolor(x, this, 14, (int)amount50, (int)amount51, (int)amount52);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount47, (int)amount48, (int)amount49);
+ebusmain.__textcolor(eb_calling_window, this, 14, (int)amount50, (int)amount51, (int)amount52);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 8.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text "), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
-ebusmain.__textcolor(x, this, 14, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 8.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text "), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
+ebusmain.__textcolor(eb_calling_window, this, 14, -1, -1, -1);
 amount121 = ebusmain.__gr_len(ebus.getString("Text "), 0, 1.0);
-count2 = ebusmain.__gr_fillrect(x, this, 9.0, 56.0, 1.0, amount121, (int)amount50, (int)amount51, (int)amount52, -1);
+count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 9.0, 56.0, 1.0, amount121, (int)amount50, (int)amount51, (int)amount52, -1);
 return 1;
 }
 
-private int drawSwatchRow11(int x) throws Exception {
+private int drawSwatchRow11(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount53 == amount122) {
@@ -6490,8 +6490,8 @@ private int drawSwatchRow11(int x) throws Exception {
     if (amount56 == amount125) {
      if (amount57 == amount126) {
       if (amount58 == amount127) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6507,27 +6507,27 @@ amount124 = amount55;
 amount125 = amount56;
 amount126 = amount57;
 amount127 = amount58;
-ebusmain.__textcolor(x, this, 8, (int)amount53, (int)amount54, (int)amount55);
-ebusmain.__textcolor(x, this, 14, (int)amount56, (int)amount57, (int)amount58);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount53, (int)amount54, (int)amount55);
+ebusmain.__textcolor(eb_calling_window, this, 14, (int)amount56, (int)amount57, (int)amount58);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 11.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text "), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
-ebusmain.__textcolor(x, this, 14, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 11.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text "), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
+ebusmain.__textcolor(eb_calling_window, this, 14, -1, -1, -1);
 amount121 = ebusmain.__gr_len(ebus.getString("Text "), 0, 1.0);
-count2 = ebusmain.__gr_fillrect(x, this, 12.0, 56.0, 1.0, amount121, (int)amount56, (int)amount57, (int)amount58, -1);
+count2 = ebusmain.__gr_fillrect(eb_calling_window, this, 12.0, 56.0, 1.0, amount121, (int)amount56, (int)amount57, (int)amount58, -1);
 return 1;
 }
 
-private int drawSwatchRow13(int x) throws Exception {
+private int drawSwatchRow13(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  if (amount59 == amount128) {
   if (amount60 == amount129) {
    if (amount61 == amount130) {
-   abortFlag3=0;
-  		if (abortFlag3==0)
+   jumpFlag=0;
+  		if (jumpFlag==0)
   		{
   			return 1;
 			}
@@ -6537,30 +6537,30 @@ private int drawSwatchRow13(int x) throws Exception {
 amount128 = amount59;
 amount129 = amount60;
 amount130 = amount61;
-ebusmain.__textcolor(x, this, 8, (int)amount59, (int)amount60, (int)amount61);
+ebusmain.__textcolor(eb_calling_window, this, 8, (int)amount59, (int)amount60, (int)amount61);
 ebusmain.eb_print_style = 0;
 ebusmain.eb_print_fontheight = 1.0;
-ebusmain.__gr_cursor(x, this, 13.0, 56.0, -1, -1);
-ebusmain.__pra(x, this, -1, -1, "", 1, ebus.getString("Text"), ";");
-ebusmain.__textcolor(x, this, 8, -1, -1, -1);
+ebusmain.__gr_cursor(eb_calling_window, this, 13.0, 56.0, -1, -1);
+ebusmain.__pra(eb_calling_window, this, -1, -1, "", 1, ebus.getString("Text"), ";");
+ebusmain.__textcolor(eb_calling_window, this, 8, -1, -1, -1);
 return 1;
 }
 
 // Fetches a file from the client and appends its content as text.
-private int loadFileText(int x) throws Exception {
+private int loadFileText(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
  fileContent = ebusmain.__get_file_from_client(logFileName, 0);
- count2 = ebusmain.__append_text(maskTitle, 8, 3, fileContent, -1);
+ count2 = ebusmain.__append_text(self, 8, 3, fileContent, -1);
  loadedText = fileContent;
  return 1;
 }
 
 // Inserts the standard entry at the top of the language list and rebuilds the ';'-separated string.
-private int addPrimaryEntry(int x) throws Exception {
+private int addPrimaryEntry(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
- if (__macros(91, x) == -1) {
+ if (__macros(91, eb_calling_window) == -1) {
   return -1;
  }
  count8 = (int) count14;
@@ -6570,22 +6570,22 @@ private int addPrimaryEntry(int x) throws Exception {
  }
  count14 = (int) (count14 + 1L);
  langNames[1] = ebus.getString("--- standard --- ");
- languageValue = "";
+ languageList = "";
  count8 = 1L;
  while (count8 <= count14) {
-  colorSpec = langNames[(int) count8];
-  languageValue = languageValue + colorSpec + ";";
+  text155 = langNames[(int) count8];
+  languageList = languageList + text155 + ";";
   count8 += 1L;
  }
- languageValue = ebusmain.__rstrip(languageValue, 1);
+ languageList = ebusmain.__rstrip(languageList, 1);
  return 1;
 }
 
 // Inserts the standard entry at the top of the country list and rebuilds the ';'-separated string.
-private int addSecondaryEntry(int x) throws Exception {
+private int addSecondaryEntry(int eb_calling_window) throws Exception {
  int r=0;
  int ret=0;
- if (__macros(92, x) == -1) {
+ if (__macros(92, eb_calling_window) == -1) {
   return -1;
  }
  count8 = (int) countryCount;
@@ -6595,18 +6595,18 @@ private int addSecondaryEntry(int x) throws Exception {
  }
  countryCount = (int) (countryCount + 1L);
  countryNames[1] = ebus.getString("--- standard --- ");
- countryValue = "";
+ countryList = "";
  count8 = 1L;
  while (count8 <= countryCount) {
-  colorSpec = countryNames[(int) count8];
-  countryValue = countryValue + colorSpec + ";";
+  text155 = countryNames[(int) count8];
+  countryList = countryList + text155 + ";";
   count8 += 1L;
  }
- countryValue = ebusmain.__rstrip(countryValue, 1);
+ countryList = ebusmain.__rstrip(countryList, 1);
  return 1;
 }
 
-  private int loadDisplaySettings(int optParam) throws Exception {
+  private int loadDisplaySettings(int eb_calling_window) throws Exception {
     int position = 0;
     int counter = 0;
 
@@ -6662,41 +6662,41 @@ private int addSecondaryEntry(int x) throws Exception {
     count6 = ebusmain.__get_data(ebus.getString("textfont"));
     count35 = (int)(count6 / 2.0);
     if ((count35 * 2) == count6) {
-      selectFontStyle = ebusmain.__chr(80);
+      textFontFlag1 = ebusmain.__chr(80);
     } else {
-      selectFontStyle = ebusmain.__chr(70);
+      textFontFlag1 = ebusmain.__chr(70);
     }
 
     count6 = (int)count35;
     count35 = (int)(count6 / 2.0);
     if ((count35 * 2) == count6) {
-      fieldFontValue = ebusmain.__chr(ebusmain.eb_check_n);
+      textFontFlag2 = ebusmain.__chr(ebusmain.eb_check_n);
     } else {
-      fieldFontValue = ebusmain.__chr(ebusmain.eb_check_y);
+      textFontFlag2 = ebusmain.__chr(ebusmain.eb_check_y);
     }
 
     count6 = (int)count35;
     count35 = (int)(count6 / 2.0);
     if ((count35 * 2) == count6) {
-      text12 = ebusmain.__chr(ebusmain.eb_check_n);
+      textFontFlag4 = ebusmain.__chr(ebusmain.eb_check_n);
     } else {
-      text12 = ebusmain.__chr(ebusmain.eb_check_y);
+      textFontFlag4 = ebusmain.__chr(ebusmain.eb_check_y);
     }
 
     count6 = ebusmain.__get_data(ebus.getString("selectfont"));
     count35 = (int)(count6 / 2.0);
     if ((count35 * 2) == count6) {
-      menuFontValue = ebusmain.__chr(80);
+      selectFontFlag1 = ebusmain.__chr(80);
     } else {
-      menuFontValue = ebusmain.__chr(70);
+      selectFontFlag1 = ebusmain.__chr(70);
     }
 
     count6 = (int)count35;
     count35 = (int)(count6 / 2.0);
     if ((count35 * 2) == count6) {
-      fieldTypeValue = ebusmain.__chr(ebusmain.eb_check_n);
+      selectFontFlag2 = ebusmain.__chr(ebusmain.eb_check_n);
     } else {
-      fieldTypeValue = ebusmain.__chr(ebusmain.eb_check_y);
+      selectFontFlag2 = ebusmain.__chr(ebusmain.eb_check_y);
     }
 
     count6 = (int)count35;
@@ -6748,40 +6748,40 @@ private int addSecondaryEntry(int x) throws Exception {
       hiliteFlag128 = ebusmain.__chr(ebusmain.eb_check_y);
     }
 
-    colorSpec = EbusStatic.substr(ebusmain.__upper(ebusmain.__get_data_string(ebus.getString("EBUS_PUSHBUTTON$"))), ";", 1);
-    buttonTypeSpec = colorSpec;
+    text155 = EbusStatic.substr(ebusmain.__upper(ebusmain.__get_data_string(ebus.getString("EBUS_PUSHBUTTON$"))), ";", 1);
+    buttonTypeSpec = text155;
     if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_00"))) {
-      choiceC = ebus.getString("A");
+      pushButtonType = ebus.getString("A");
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_01"))) {
-      choiceC = "1";
+      pushButtonType = "1";
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_02"))) {
-      choiceC = "2";
+      pushButtonType = "2";
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_03"))) {
-      choiceC = "3";
+      pushButtonType = "3";
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_04"))) {
-      choiceC = "4";
+      pushButtonType = "4";
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_05"))) {
-      choiceC = "5";
+      pushButtonType = "5";
     } else {
-      choiceC = ebus.getString("S");
+      pushButtonType = ebus.getString("S");
     }
 
-    colorSpec = EbusStatic.substr(ebusmain.__upper(ebusmain.__get_data_string(ebus.getString("EBUS_RADIOBUTTON$"))), ";", 1);
-    buttonTypeSpec = colorSpec;
+    text155 = EbusStatic.substr(ebusmain.__upper(ebusmain.__get_data_string(ebus.getString("EBUS_RADIOBUTTON$"))), ";", 1);
+    buttonTypeSpec = text155;
     if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_00"))) {
-      text25 = ebus.getString("A");
+      radioButtonType = ebus.getString("A");
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_01"))) {
-      text25 = "1";
+      radioButtonType = "1";
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_02"))) {
-      text25 = "2";
+      radioButtonType = "2";
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_03"))) {
-      text25 = "3";
+      radioButtonType = "3";
     } else {
-      text25 = ebus.getString("S");
+      radioButtonType = ebus.getString("S");
     }
 
-    colorSpec = EbusStatic.substr(ebusmain.__upper(ebusmain.__get_data_string(ebus.getString("EBUS_CHECKBOX$"))), ";", 1);
-    buttonTypeSpec = colorSpec;
+    text155 = EbusStatic.substr(ebusmain.__upper(ebusmain.__get_data_string(ebus.getString("EBUS_CHECKBOX$"))), ";", 1);
+    buttonTypeSpec = text155;
     if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_00"))) {
       checkBoxType = ebus.getString("A");
     } else if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("EBUS_TYPE_01"))) {
@@ -6795,52 +6795,52 @@ private int addSecondaryEntry(int x) throws Exception {
     }
 
     // Farbangaben bestehen aus drei durch ";" getrennten Werten, der erste wird um eins verringert
-    colorSpec = ebusmain.__get_data_string(ebus.getString("MARK_BACKGROUNDCOLOR"));
-    amount5 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount6 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount7 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("MARK_BACKGROUNDCOLOR"));
+    amount5 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount6 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount7 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount85 = amount5 - 1.0;
     amount86 = amount6;
     amount87 = amount7;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("HILITE_BACKGROUNDCOLOR"));
-    amount8 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount9 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount10 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("HILITE_BACKGROUNDCOLOR"));
+    amount8 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount9 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount10 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount88 = amount8 - 1.0;
     amount89 = amount9;
     amount90 = amount10;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("MAIN_BACKGROUNDCOLOR"));
-    amount11 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount12 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount13 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("MAIN_BACKGROUNDCOLOR"));
+    amount11 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount12 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount13 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount91 = amount11 - 1.0;
     amount92 = amount12;
     amount93 = amount13;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("WINDOW_BACKGROUNDCOLOR"));
-    amount14 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount15 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount16 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("WINDOW_BACKGROUNDCOLOR"));
+    amount14 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount15 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount16 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount94 = amount14 - 1.0;
     amount95 = amount15;
     amount96 = amount16;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("SELECT_BACKGROUNDCOLOR"));
-    amount17 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount18 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount19 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("SELECT_BACKGROUNDCOLOR"));
+    amount17 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount18 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount19 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount97 = amount17 - 1.0;
     amount98 = amount18;
     amount99 = amount19;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("MAIN_GRADIENTCOLOR1"));
-    amount20 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount21 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount22 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("MAIN_GRADIENTCOLOR1"));
+    amount20 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount21 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount22 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount66 = amount20 - 1.0;
     amount67 = amount21;
     amount68 = amount22;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("MAIN_GRADIENTCOLOR2"));
-    amount23 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount24 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount25 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("MAIN_GRADIENTCOLOR2"));
+    amount23 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount24 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount25 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount69 = amount23 - 1.0;
     amount70 = amount24;
     amount71 = amount25;
@@ -6850,19 +6850,19 @@ private int addSecondaryEntry(int x) throws Exception {
       count6 = 0;
     }
 
-    fieldText = EbusStatic.substr(colorList, ";", (int)(count6 + 1));
+    mainDirection = EbusStatic.substr(gradientDirectionList, ";", (int)(count6 + 1));
     count7 = (int)count6;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("WINDOW_GRADIENTCOLOR1"));
-    amount26 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount27 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount28 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("WINDOW_GRADIENTCOLOR1"));
+    amount26 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount27 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount28 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount72 = amount26 - 1.0;
     amount73 = amount27;
     amount74 = amount28;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("WINDOW_GRADIENTCOLOR2"));
-    amount29 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount30 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount31 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("WINDOW_GRADIENTCOLOR2"));
+    amount29 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount30 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount31 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount75 = amount29 - 1.0;
     amount76 = amount30;
     amount77 = amount31;
@@ -6871,115 +6871,115 @@ private int addSecondaryEntry(int x) throws Exception {
       count6 = 0;
     }
 
-    gradient2Style = EbusStatic.substr(colorList, ";", (int)(count6 + 1));
+    gradient2Style = EbusStatic.substr(gradientDirectionList, ";", (int)(count6 + 1));
     count9 = (int)count6;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("PUSHBUTTON_TEXTCOLOR"));
-    amount32 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount33 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount34 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("PUSHBUTTON_TEXTCOLOR"));
+    amount32 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount33 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount34 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount100 = amount32 - 1.0;
     amount101 = amount33;
     amount102 = amount34;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("CHECKBOX_TEXTCOLOR"));
-    amount35 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount36 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount37 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("CHECKBOX_TEXTCOLOR"));
+    amount35 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount36 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount37 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount103 = amount35 - 1.0;
     amount104 = amount36;
     amount105 = amount37;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("RADIOBUTTON_TEXTCOLOR"));
-    amount38 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount39 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount40 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("RADIOBUTTON_TEXTCOLOR"));
+    amount38 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount39 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount40 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount106 = amount38 - 1.0;
     amount107 = amount39;
     amount108 = amount40;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("FIELD_TEXTCOLOR"));
-    amount53 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount54 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount55 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("FIELD_TEXTCOLOR"));
+    amount53 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount54 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount55 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount122 = amount53 - 1.0;
     amount123 = amount54;
     amount124 = amount55;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("FIELD_BACKGROUNDCOLOR"));
-    amount56 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount57 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount58 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("FIELD_BACKGROUNDCOLOR"));
+    amount56 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount57 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount58 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount125 = amount56 - 1.0;
     amount126 = amount57;
     amount127 = amount58;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("COMBOBOX_TEXTCOLOR"));
-    amount41 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount42 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount43 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("COMBOBOX_TEXTCOLOR"));
+    amount41 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount42 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount43 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount109 = amount41 - 1.0;
     amount110 = amount42;
     amount111 = amount43;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("LISTBOX_TEXTCOLOR"));
-    amount44 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount45 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount46 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("LISTBOX_TEXTCOLOR"));
+    amount44 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount45 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount46 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount112 = amount44 - 1.0;
     amount113 = amount45;
     amount114 = amount46;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("TEXT_TEXTCOLOR"));
-    amount59 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount60 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount61 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("TEXT_TEXTCOLOR"));
+    amount59 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount60 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount61 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount128 = amount59 - 1.0;
     amount129 = amount60;
     amount130 = amount61;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("DISABLED_TEXTCOLOR"));
-    amount47 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount48 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount49 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("DISABLED_TEXTCOLOR"));
+    amount47 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount48 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount49 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount115 = amount47 - 1.0;
     amount116 = amount48;
     amount117 = amount49;
-    colorSpec = ebusmain.__get_data_string(ebus.getString("DISABLED_BACKGROUNDCOLOR"));
-    amount50 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 1));
-    amount51 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 2));
-    amount52 = ebusmain.__val(EbusStatic.substr(colorSpec, ";", 3));
+    text155 = ebusmain.__get_data_string(ebus.getString("DISABLED_BACKGROUNDCOLOR"));
+    amount50 = ebusmain.__val(EbusStatic.substr(text155, ";", 1));
+    amount51 = ebusmain.__val(EbusStatic.substr(text155, ";", 2));
+    amount52 = ebusmain.__val(EbusStatic.substr(text155, ";", 3));
     amount118 = amount50 - 1.0;
     amount119 = amount51;
     amount120 = amount52;
     return 1;
   }
 
-    private int setupFunctionKeys(int parent) throws Exception {
+    private int setupFunctionKeys(int eb_calling_window) throws Exception {
         int count = 0;
         int index = 0;
 
-        ebusmain.__onfu(1, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(2, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(3, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(4, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(5, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(6, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(7, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(8, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(9, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(10, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(11, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(12, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(13, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(14, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(15, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(16, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(17, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(18, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(19, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(20, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(36, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(38, keyIndex, onKey, -1, "");
-        ebusmain.__onfu(23, keyIndex, onKey, 93, "EBCONFIG.ESC");
-        if (__macros(94, parent) == -1) {
+        ebusmain.__onfu(1, handle, onKey, -1, "");
+        ebusmain.__onfu(2, handle, onKey, -1, "");
+        ebusmain.__onfu(3, handle, onKey, -1, "");
+        ebusmain.__onfu(4, handle, onKey, -1, "");
+        ebusmain.__onfu(5, handle, onKey, -1, "");
+        ebusmain.__onfu(6, handle, onKey, -1, "");
+        ebusmain.__onfu(7, handle, onKey, -1, "");
+        ebusmain.__onfu(8, handle, onKey, -1, "");
+        ebusmain.__onfu(9, handle, onKey, -1, "");
+        ebusmain.__onfu(10, handle, onKey, -1, "");
+        ebusmain.__onfu(11, handle, onKey, -1, "");
+        ebusmain.__onfu(12, handle, onKey, -1, "");
+        ebusmain.__onfu(13, handle, onKey, -1, "");
+        ebusmain.__onfu(14, handle, onKey, -1, "");
+        ebusmain.__onfu(15, handle, onKey, -1, "");
+        ebusmain.__onfu(16, handle, onKey, -1, "");
+        ebusmain.__onfu(17, handle, onKey, -1, "");
+        ebusmain.__onfu(18, handle, onKey, -1, "");
+        ebusmain.__onfu(19, handle, onKey, -1, "");
+        ebusmain.__onfu(20, handle, onKey, -1, "");
+        ebusmain.__onfu(36, handle, onKey, -1, "");
+        ebusmain.__onfu(38, handle, onKey, -1, "");
+        ebusmain.__onfu(23, handle, onKey, 93, "EBCONFIG.ESC");
+        if (__macros(94, eb_calling_window) == -1) {
             return -1;
         }
         return 1;
     }
 
-    private int enableTransparency(int parent) throws Exception {
+    private int enableTransparency(int eb_calling_window) throws Exception {
         int count = 0;
         int index = 0;
 
@@ -6987,7 +6987,7 @@ private int addSecondaryEntry(int x) throws Exception {
         return 1;
     }
 
-    private int applySettings(int parent) throws Exception {
+    private int applySettings(int eb_calling_window) throws Exception {
         int count = 0;
         int index = 0;
 
@@ -7003,40 +7003,40 @@ private int addSecondaryEntry(int x) throws Exception {
         ebusmain.eb_box_extent_verti = amount82;
         ebusmain.eb_displaymode = (int) amount84;
         if (buttonFlag == 1) {
-            ebusmain.__setSwitch(parent, this, 124, 1);
+            ebusmain.__setSwitch(eb_calling_window, this, 124, 1);
         } else {
-            ebusmain.__setSwitch(parent, this, 124, 0);
+            ebusmain.__setSwitch(eb_calling_window, this, 124, 0);
         }
         if (checkFieldsFlag == 1) {
-            ebusmain.__setSwitch(parent, this, 139, 1);
+            ebusmain.__setSwitch(eb_calling_window, this, 139, 1);
         } else {
-            ebusmain.__setSwitch(parent, this, 139, 0);
+            ebusmain.__setSwitch(eb_calling_window, this, 139, 0);
         }
         if (borderFlag == 1) {
-            ebusmain.__setSwitch(parent, this, 153, 1);
+            ebusmain.__setSwitch(eb_calling_window, this, 153, 1);
         } else {
-            ebusmain.__setSwitch(parent, this, 153, 0);
+            ebusmain.__setSwitch(eb_calling_window, this, 153, 0);
         }
         if (count33 == 1) {
-            ebusmain.__setSwitch(parent, this, 109, 1);
+            ebusmain.__setSwitch(eb_calling_window, this, 109, 1);
         } else {
-            ebusmain.__setSwitch(parent, this, 109, 0);
+            ebusmain.__setSwitch(eb_calling_window, this, 109, 0);
         }
         ebusmain.eb_tabcon = (int) ebusmain.__val(tabConValue);
-        count2 = ebusmain.__activate(keyIndex, 0, "", 1);
+        count2 = ebusmain.__activate(handle, 0, "", 1);
         return 1;
     }
 
-    private int applyDisplaySettings(int parent) throws Exception {
+    private int applyDisplaySettings(int eb_calling_window) throws Exception {
         int count = 0;
         int index = 0;
 
-        if (ebusmain.__vgl(field1Text, 1, langNames[1]) || ebusmain.__vgl(countryName, 1, countryNames[1])) {
+        if (ebusmain.__vgl(languageName, 1, langNames[1]) || ebusmain.__vgl(countryName, 1, countryNames[1])) {
             ebusmain.__set_locale("", "");
             localeString = ",";
         } else {
-            ebusmain.__set_locale(ebusmain.__left(field1Text, 2), ebusmain.__left(countryName, 2));
-            localeString = ebusmain.__left(field1Text, 2) + "," + ebusmain.__left(countryName, 2);
+            ebusmain.__set_locale(ebusmain.__left(languageName, 2), ebusmain.__left(countryName, 2));
+            localeString = ebusmain.__left(languageName, 2) + "," + ebusmain.__left(countryName, 2);
         }
         if (ebusmain.__vgl(centerChar, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
             ebusmain.eb_center = 1;
@@ -7045,7 +7045,7 @@ private int addSecondaryEntry(int x) throws Exception {
             ebusmain.eb_center = 0;
             ebusmain.__einrueck(ebusmain.eb_center);
         }
-        if (ebusmain.__vgl(field4Text, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
+        if (ebusmain.__vgl(saveSelectChar, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
             ebusmain.eb_save_select = 1;
             addIntVar(15, ebusmain.eb_save_select);
         } else {
@@ -7053,9 +7053,9 @@ private int addSecondaryEntry(int x) throws Exception {
             addIntVar(15, ebusmain.eb_save_select);
         }
         ebusmain.eb_icon_type = addIntVar(7, 0);
-        if (ebusmain.__vgl(checkSource, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
+        if (ebusmain.__vgl(flatIcons, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
             ebusmain.eb_icon_type = addIntVar(7, 1);
-            if (ebusmain.__vgl(checkChar, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
+            if (ebusmain.__vgl(grayIcons, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
                 ebusmain.eb_icon_type = addIntVar(7, 2);
             }
         }
@@ -7102,15 +7102,15 @@ private int addSecondaryEntry(int x) throws Exception {
         if (count2 != ebusmain.__get_data(ebus.getString("fieldfont"))) {
             ebusmain.__gr_fieldfont((int) count2);
         }
-        if (ebusmain.__vgl(selectFontStyle, 1, ebusmain.__chr(70))) {
+        if (ebusmain.__vgl(textFontFlag1, 1, ebusmain.__chr(70))) {
             count2 = 1;
         } else {
             count2 = 0;
         }
-        if (ebusmain.__vgl(fieldFontValue, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
+        if (ebusmain.__vgl(textFontFlag2, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
             count2 = count2 + 2;
         }
-        if (ebusmain.__vgl(text12, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
+        if (ebusmain.__vgl(textFontFlag4, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
             count2 = count2 + 4;
         }
         if (count2 != ebusmain.__get_data(ebus.getString("textfont"))) {
@@ -7126,12 +7126,12 @@ private int addSecondaryEntry(int x) throws Exception {
         if (count2 != ebusmain.__get_data(ebus.getString("menufontstyle"))) {
             ebusmain.__gr_menuefont((int) count2);
         }
-        if (ebusmain.__vgl(menuFontValue, 1, ebusmain.__chr(70))) {
+        if (ebusmain.__vgl(selectFontFlag1, 1, ebusmain.__chr(70))) {
             count2 = 1;
         } else {
             count2 = 0;
         }
-        if (ebusmain.__vgl(fieldTypeValue, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
+        if (ebusmain.__vgl(selectFontFlag2, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
             count2 = count2 + 2;
         }
         if (ebusmain.__vgl(selectFontFlag4, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
@@ -7168,33 +7168,33 @@ private int addSecondaryEntry(int x) throws Exception {
         ebusmain.eb_hilitemode = (int) count2;
         addIntVar(8, ebusmain.eb_hilitemode);
         if (ebusmain.__vgl(fieldMarkChar, 1, ebusmain.__chr(ebusmain.eb_check_y))) {
-            ebusmain.__setSwitch(parent, this, 131, 1);
+            ebusmain.__setSwitch(eb_calling_window, this, 131, 1);
         } else {
-            ebusmain.__setSwitch(parent, this, 131, 0);
+            ebusmain.__setSwitch(eb_calling_window, this, 131, 0);
         }
-        if (__macros(95, parent) == -1) {
+        if (__macros(95, eb_calling_window) == -1) {
             return -1;
         }
-        ebusmain.__textcolor(parent, this, 4, (int) amount5, (int) amount6, (int) amount7);
-        ebusmain.__textcolor(parent, this, 5, (int) amount8, (int) amount9, (int) amount10);
-        ebusmain.__textcolor(parent, this, 6, (int) amount11, (int) amount12, (int) amount13);
-        ebusmain.__textcolor(parent, this, 7, (int) amount14, (int) amount15, (int) amount16);
-        ebusmain.__textcolor(parent, this, 13, (int) amount17, (int) amount18, (int) amount19);
-        ebusmain.__textcolor(parent, this, 1, (int) amount32, (int) amount33, (int) amount34);
-        ebusmain.__textcolor(parent, this, 3, (int) amount35, (int) amount36, (int) amount37);
-        ebusmain.__textcolor(parent, this, 2, (int) amount38, (int) amount39, (int) amount40);
-        ebusmain.__textcolor(parent, this, 12, (int) amount53, (int) amount54, (int) amount55);
-        ebusmain.__textcolor(parent, this, 11, (int) amount56, (int) amount57, (int) amount58);
-        ebusmain.__textcolor(parent, this, 16, (int) amount41, (int) amount42, (int) amount43);
-        ebusmain.__textcolor(parent, this, 17, (int) amount44, (int) amount45, (int) amount46);
-        ebusmain.__textcolor(parent, this, 20, (int) amount59, (int) amount60, (int) amount61);
-        ebusmain.__textcolor(parent, this, 18, (int) amount47, (int) amount48, (int) amount49);
-        ebusmain.__textcolor(parent, this, 19, (int) amount50, (int) amount51, (int) amount52);
+        ebusmain.__textcolor(eb_calling_window, this, 4, (int) amount5, (int) amount6, (int) amount7);
+        ebusmain.__textcolor(eb_calling_window, this, 5, (int) amount8, (int) amount9, (int) amount10);
+        ebusmain.__textcolor(eb_calling_window, this, 6, (int) amount11, (int) amount12, (int) amount13);
+        ebusmain.__textcolor(eb_calling_window, this, 7, (int) amount14, (int) amount15, (int) amount16);
+        ebusmain.__textcolor(eb_calling_window, this, 13, (int) amount17, (int) amount18, (int) amount19);
+        ebusmain.__textcolor(eb_calling_window, this, 1, (int) amount32, (int) amount33, (int) amount34);
+        ebusmain.__textcolor(eb_calling_window, this, 3, (int) amount35, (int) amount36, (int) amount37);
+        ebusmain.__textcolor(eb_calling_window, this, 2, (int) amount38, (int) amount39, (int) amount40);
+        ebusmain.__textcolor(eb_calling_window, this, 12, (int) amount53, (int) amount54, (int) amount55);
+        ebusmain.__textcolor(eb_calling_window, this, 11, (int) amount56, (int) amount57, (int) amount58);
+        ebusmain.__textcolor(eb_calling_window, this, 16, (int) amount41, (int) amount42, (int) amount43);
+        ebusmain.__textcolor(eb_calling_window, this, 17, (int) amount44, (int) amount45, (int) amount46);
+        ebusmain.__textcolor(eb_calling_window, this, 20, (int) amount59, (int) amount60, (int) amount61);
+        ebusmain.__textcolor(eb_calling_window, this, 18, (int) amount47, (int) amount48, (int) amount49);
+        ebusmain.__textcolor(eb_calling_window, this, 19, (int) amount50, (int) amount51, (int) amount52);
         // the gradient style is the zero-based position of the chosen name in the ';'-separated list
         count6 = 0;
         count8 = 1;
         while (count8 <= 4) {
-            if (ebusmain.__vgl(fieldText, 1, EbusStatic.substr(colorList, ";", (int) count8))) {
+            if (ebusmain.__vgl(mainDirection, 1, EbusStatic.substr(gradientDirectionList, ";", (int) count8))) {
                 count6 = count8 - 1;
             }
             count8 = count8 + 1;
@@ -7203,7 +7203,7 @@ private int addSecondaryEntry(int x) throws Exception {
         count6 = 0;
         count8 = 1;
         while (count8 <= 4) {
-            if (ebusmain.__vgl(gradient2Style, 1, EbusStatic.substr(colorList, ";", (int) count8))) {
+            if (ebusmain.__vgl(gradient2Style, 1, EbusStatic.substr(gradientDirectionList, ";", (int) count8))) {
                 count6 = count8 - 1;
             }
             count8 = count8 + 1;
@@ -7213,105 +7213,105 @@ private int addSecondaryEntry(int x) throws Exception {
         count36 = ebusmain.__get_data(ebus.getString("VAR48"));
         amount65 = count36;
         if (amount65 == 1) {
-            ebusmain.__onfu(1, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(1, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 2) {
-            ebusmain.__onfu(2, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(2, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 3) {
-            ebusmain.__onfu(3, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(3, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 4) {
-            ebusmain.__onfu(4, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(4, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 5) {
-            ebusmain.__onfu(5, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(5, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 6) {
-            ebusmain.__onfu(6, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(6, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 7) {
-            ebusmain.__onfu(7, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(7, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 8) {
-            ebusmain.__onfu(8, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(8, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 9) {
-            ebusmain.__onfu(9, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(9, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 10) {
-            ebusmain.__onfu(10, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(10, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 11) {
-            ebusmain.__onfu(11, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(11, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 12) {
-            ebusmain.__onfu(12, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(12, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 13) {
-            ebusmain.__onfu(13, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(13, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 14) {
-            ebusmain.__onfu(14, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(14, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 15) {
-            ebusmain.__onfu(15, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(15, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 16) {
-            ebusmain.__onfu(16, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(16, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 17) {
-            ebusmain.__onfu(17, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(17, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 18) {
-            ebusmain.__onfu(18, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(18, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 19) {
-            ebusmain.__onfu(19, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(19, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 20) {
-            ebusmain.__onfu(20, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(20, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 21) {
-            ebusmain.__onfu(36, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(36, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 22) {
-            ebusmain.__onfu(37, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(37, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 23) {
-            ebusmain.__onfu(38, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(38, handle, onKey, 96, ebus.getString("@leer.gif"));
         }
         count37 = ebusmain.__get_data(ebus.getString("VAR49"));
         amount65 = count37;
         if (amount65 == 1) {
-            ebusmain.__onfu(1, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(1, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 2) {
-            ebusmain.__onfu(2, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(2, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 3) {
-            ebusmain.__onfu(3, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(3, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 4) {
-            ebusmain.__onfu(4, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(4, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 5) {
-            ebusmain.__onfu(5, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(5, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 6) {
-            ebusmain.__onfu(6, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(6, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 7) {
-            ebusmain.__onfu(7, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(7, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 8) {
-            ebusmain.__onfu(8, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(8, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 9) {
-            ebusmain.__onfu(9, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(9, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 10) {
-            ebusmain.__onfu(10, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(10, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 11) {
-            ebusmain.__onfu(11, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(11, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 12) {
-            ebusmain.__onfu(12, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(12, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 13) {
-            ebusmain.__onfu(13, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(13, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 14) {
-            ebusmain.__onfu(14, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(14, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 15) {
-            ebusmain.__onfu(15, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(15, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 16) {
-            ebusmain.__onfu(16, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(16, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 17) {
-            ebusmain.__onfu(17, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(17, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 18) {
-            ebusmain.__onfu(18, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(18, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 19) {
-            ebusmain.__onfu(19, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(19, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 20) {
-            ebusmain.__onfu(20, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(20, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 21) {
-            ebusmain.__onfu(36, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(36, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 22) {
-            ebusmain.__onfu(37, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(37, handle, onKey, 96, ebus.getString("@leer.gif"));
         } else if (amount65 == 23) {
-            ebusmain.__onfu(38, keyIndex, onKey, 96, ebus.getString("@leer.gif"));
+            ebusmain.__onfu(38, handle, onKey, 96, ebus.getString("@leer.gif"));
         }
         return 1;
     }
 
-    private int loadLanguageNames(int state1) throws Exception {
+    private int loadLanguageNames(int eb_calling_window) throws Exception {
         int __local_state = 0;
         int ebus_rc = 0;
         String[] languageCodes = Locale.getISOLanguages();
@@ -7326,7 +7326,7 @@ private int addSecondaryEntry(int x) throws Exception {
         return 1;
     }
 
-    private int loadCountryNames(int state1) throws Exception {
+    private int loadCountryNames(int eb_calling_window) throws Exception {
         int __local_state = 0;
         int ebus_rc = 0;
         String[] countryCodes = Locale.getISOCountries();
@@ -7340,93 +7340,93 @@ private int addSecondaryEntry(int x) throws Exception {
         return 1;
     }
 
-    private int runAndStop(int state1) throws Exception {
+    private int runAndStop(int eb_calling_window) throws Exception {
         int __local_state = 0;
         int ebus_rc = 0;
-        if (__macros(89, state1) == -1) {
+        if (__macros(89, eb_calling_window) == -1) {
             return -1;
         }
-        abortFlag2 = true;
-        if (abortFlag2) {
+        aborted = true;
+        if (aborted) {
             return -1;
         }
         return 1;
     }
 
-    private int dispatchSelection(int state1) throws Exception {
+    private int dispatchSelection(int eb_calling_window) throws Exception {
         int __local_state = 0;
         int ebus_rc = 0;
         count38 = ebusmain.__get_data(ebus.getString("VAR47"));
         amount65 = count38;
         if (amount65 == 1) {
-            ebusmain.__onfu(1, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+            ebusmain.__onfu(1, handle, onKey, 96 ,ebus.getString("@leer.gif"));
         } else {
             if (amount65 == 2) {
-                ebusmain.__onfu(2, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                ebusmain.__onfu(2, handle, onKey, 96 ,ebus.getString("@leer.gif"));
             } else {
                 if (amount65 == 3) {
-                    ebusmain.__onfu(3, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                    ebusmain.__onfu(3, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                 } else {
                     if (amount65 == 4) {
-                        ebusmain.__onfu(4, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                        ebusmain.__onfu(4, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                     } else {
                         if (amount65 == 5) {
-                            ebusmain.__onfu(5, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                            ebusmain.__onfu(5, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                         } else {
                             if (amount65 == 6) {
-                                ebusmain.__onfu(6, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                ebusmain.__onfu(6, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                             } else {
                                 if (amount65 == 7) {
-                                    ebusmain.__onfu(7, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                    ebusmain.__onfu(7, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                 } else {
                                     if (amount65 == 8) {
-                                        ebusmain.__onfu(8, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                        ebusmain.__onfu(8, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                     } else {
                                         if (amount65 == 9) {
-                                            ebusmain.__onfu(9, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                            ebusmain.__onfu(9, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                         } else {
                                             if (amount65 == 10) {
-                                                ebusmain.__onfu(10, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                ebusmain.__onfu(10, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                             } else {
                                                 if (amount65 == 11) {
-                                                    ebusmain.__onfu(11, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                    ebusmain.__onfu(11, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                 } else {
                                                     if (amount65 == 12) {
-                                                        ebusmain.__onfu(12, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                        ebusmain.__onfu(12, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                     } else {
                                                         if (amount65 == 13) {
-                                                            ebusmain.__onfu(13, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                            ebusmain.__onfu(13, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                         } else {
                                                             if (amount65 == 14) {
-                                                                ebusmain.__onfu(14, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                ebusmain.__onfu(14, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                             } else {
                                                                 if (amount65 == 15) {
-                                                                    ebusmain.__onfu(15, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                    ebusmain.__onfu(15, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                 } else {
                                                                     if (amount65 == 16) {
-                                                                        ebusmain.__onfu(16, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                        ebusmain.__onfu(16, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                     } else {
                                                                         if (amount65 == 17) {
-                                                                            ebusmain.__onfu(17, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                            ebusmain.__onfu(17, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                         } else {
                                                                             if (amount65 == 18) {
-                                                                                ebusmain.__onfu(18, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                                ebusmain.__onfu(18, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                             } else {
                                                                                 if (amount65 == 19) {
-                                                                                    ebusmain.__onfu(19, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                                    ebusmain.__onfu(19, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                                 } else {
                                                                                     if (amount65 == 20) {
-                                                                                        ebusmain.__onfu(20, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                                        ebusmain.__onfu(20, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                                     } else {
                                                                                         // selections 21..23 map to keys 36..38
                                                                                         if (amount65 == 21) {
-                                                                                            ebusmain.__onfu(36, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                                            ebusmain.__onfu(36, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                                         } else {
                                                                                             if (amount65 == 22) {
-                                                                                                ebusmain.__onfu(37, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                                                ebusmain.__onfu(37, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                                             } else {
                                                                                                 if (amount65 == 23) {
-                                                                                                    ebusmain.__onfu(38, keyIndex, onKey, 96 ,ebus.getString("@leer.gif"));
+                                                                                                    ebusmain.__onfu(38, handle, onKey, 96 ,ebus.getString("@leer.gif"));
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -7453,41 +7453,41 @@ private int addSecondaryEntry(int x) throws Exception {
         return 1;
     }
 
-    private int updateTypeNames(int state1) throws Exception {
+    private int updateTypeNames(int eb_calling_window) throws Exception {
         int __local_state = 0;
         int ebus_rc = 0;
-        buttonTypeSpec = choiceC;
-        if (ebusmain.__vgl(buttonTypeSpec, (int) 1, ebus.getString("S"))) {
+        buttonTypeSpec = pushButtonType;
+        if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("S"))) {
             ebusmain.eb_push_name = "";
             addStringVar(1, ebusmain.eb_push_name);
         } else {
-            if (ebusmain.__vgl(buttonTypeSpec, (int) 1, ebus.getString("A"))) {
+            if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("A"))) {
                 ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_00");
                 addStringVar(1, ebusmain.eb_push_name);
             } else {
-                if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "1")) {
+                if (ebusmain.__vgl(buttonTypeSpec, 1, "1")) {
                     ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_01");
                     addStringVar(1, ebusmain.eb_push_name);
                 } else {
-                    if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "2")) {
+                    if (ebusmain.__vgl(buttonTypeSpec, 1, "2")) {
                         ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_02");
                         addStringVar(1, ebusmain.eb_push_name);
                     } else {
-                        if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "3")) {
+                        if (ebusmain.__vgl(buttonTypeSpec, 1, "3")) {
                             ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_03");
                             addStringVar(1, ebusmain.eb_push_name);
                         } else {
-                            if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "4")) {
+                            if (ebusmain.__vgl(buttonTypeSpec, 1, "4")) {
                                 ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_04");
                                 addStringVar(1, ebusmain.eb_push_name);
                             } else {
-                                if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "5")) {
+                                if (ebusmain.__vgl(buttonTypeSpec, 1, "5")) {
                                     ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_05");
                                     addStringVar(1, ebusmain.eb_push_name);
                                 } else {
                                     ebusmain.eb_push_name = ebus.getString("EBUS_TYPE_00");
                                     addStringVar(1, ebusmain.eb_push_name);
-                                    choiceC = ebus.getString("A");
+                                    pushButtonType = ebus.getString("A");
                                 }
                             }
                         }
@@ -7495,53 +7495,53 @@ private int addSecondaryEntry(int x) throws Exception {
                 }
             }
         }
-        buttonTypeSpec = text25;
-        if (ebusmain.__vgl(buttonTypeSpec, (int) 1, ebus.getString("S"))) {
+        buttonTypeSpec = radioButtonType;
+        if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("S"))) {
             ebusmain.eb_radio_name = "";
             addStringVar(3, ebusmain.eb_radio_name);
         } else {
-            if (ebusmain.__vgl(buttonTypeSpec, (int) 1, ebus.getString("A"))) {
+            if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("A"))) {
                 ebusmain.eb_radio_name = ebus.getString("EBUS_TYPE_00");
                 addStringVar(3, ebusmain.eb_radio_name);
             } else {
-                if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "1")) {
+                if (ebusmain.__vgl(buttonTypeSpec, 1, "1")) {
                     ebusmain.eb_radio_name = ebus.getString("EBUS_TYPE_01");
                     addStringVar(3, ebusmain.eb_radio_name);
                 } else {
-                    if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "2")) {
+                    if (ebusmain.__vgl(buttonTypeSpec, 1, "2")) {
                         ebusmain.eb_radio_name = ebus.getString("EBUS_TYPE_02");
                         addStringVar(3, ebusmain.eb_radio_name);
                     } else {
-                        if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "3")) {
+                        if (ebusmain.__vgl(buttonTypeSpec, 1, "3")) {
                             ebusmain.eb_radio_name = ebus.getString("EBUS_TYPE_03");
                             addStringVar(3, ebusmain.eb_radio_name);
                         } else {
                             ebusmain.eb_radio_name = ebus.getString("EBUS_TYPE_00");
                             addStringVar(3, ebusmain.eb_radio_name);
-                            text25 = ebus.getString("A");
+                            radioButtonType = ebus.getString("A");
                         }
                     }
                 }
             }
         }
         buttonTypeSpec = checkBoxType;
-        if (ebusmain.__vgl(buttonTypeSpec, (int) 1, ebus.getString("S"))) {
+        if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("S"))) {
             ebusmain.eb_check_name = "";
             addStringVar(2, ebusmain.eb_check_name);
         } else {
-            if (ebusmain.__vgl(buttonTypeSpec, (int) 1, ebus.getString("A"))) {
+            if (ebusmain.__vgl(buttonTypeSpec, 1, ebus.getString("A"))) {
                 ebusmain.eb_check_name = ebus.getString("EBUS_TYPE_00");
                 addStringVar(2, ebusmain.eb_check_name);
             } else {
-                if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "1")) {
+                if (ebusmain.__vgl(buttonTypeSpec, 1, "1")) {
                     ebusmain.eb_check_name = ebus.getString("EBUS_TYPE_01");
                     addStringVar(2, ebusmain.eb_check_name);
                 } else {
-                    if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "2")) {
+                    if (ebusmain.__vgl(buttonTypeSpec, 1, "2")) {
                         ebusmain.eb_check_name = ebus.getString("EBUS_TYPE_02");
                         addStringVar(2, ebusmain.eb_check_name);
                     } else {
-                        if (ebusmain.__vgl(buttonTypeSpec, (int) 1, "3")) {
+                        if (ebusmain.__vgl(buttonTypeSpec, 1, "3")) {
                             ebusmain.eb_check_name = ebus.getString("EBUS_TYPE_03");
                             addStringVar(2, ebusmain.eb_check_name);
                         } else {
@@ -7556,7 +7556,7 @@ private int addSecondaryEntry(int x) throws Exception {
         return 1;
     }
 
-    private int noOp(int state1) throws Exception {
+    private int noOp(int eb_calling_window) throws Exception {
         int __local_state = 0;
         int ebus_rc = 0;
         return 1;
@@ -7583,10 +7583,10 @@ private int addSecondaryEntry(int x) throws Exception {
             ebus.akt_selecta_data = macroData.akt_selecta_data;
         }
         ebusmain.onKey_changed = false;
-        actionCode = 0;
-        abortFlag3 = 0;
-        abortFlag2 = false;
-        abortCode = 0;
+        macroState = 0;
+        jumpFlag = 0;
+        aborted = false;
+        nextMask = 0;
         needIcons = false;
         if (!ebusmain.prog_ending) {
             retval = __macros(macroNr,macroData.syncKey);
@@ -7604,24 +7604,24 @@ private int addSecondaryEntry(int x) throws Exception {
                 refreshCurrentMask();
             }
         }
-        retcode = new EbusMacroRetcode(ebus, retval, abortFlag2, abortFlag3,
-            abortCode, maskFlags, lastMaskId, actionCode,
+        retcode = new EbusMacroRetcode(ebus, retval, aborted, jumpFlag,
+            nextMask, maskStartMode, selectedRow, macroState,
             ebusmain.eb_trans, ebusmain.eb_ndata, ebusmain.eb_adata,
-            abortFlag, ebusmain.displayAll, ebusmain.endselect, ebusmain.eb_sela, ebusmain.eb_sel_pos);
-        if (abortFlag2) {
+            finished, ebusmain.displayAll, ebusmain.endselect, ebusmain.eb_sela, ebusmain.eb_sel_pos);
+        if (aborted) {
             if (syncQueue.size() == 0) {
                 synchronized (syncLock) {
                     syncLock.notifyAll();
                 }
             }
         }
-        abortFlag3 = 0;
-        actionCode = 0;
-        abortFlag2 = false;
+        jumpFlag = 0;
+        macroState = 0;
+        aborted = false;
         if (ebusmain.onKey_changed) {
-            retcode.onKey = (EbusOnKey[]) ebusmain.onKeyVector.elementAt(keyIndex);
+            retcode.onKey = (EbusOnKey[]) ebusmain.onKeyVector.elementAt(handle);
         }
-        retcode.onKey_unterprogNr = keyIndex;
+        retcode.onKey_unterprogNr = handle;
         retcode.onEvent = ebusmain.onEvent_changed;
         ebusmain.onEvent_changed = null;
         if (pendingEvents.size() > 0) {
@@ -7647,204 +7647,204 @@ private int addSecondaryEntry(int x) throws Exception {
     }
 
     @Override
-    public int __macros(int macroNr, int sync) throws Exception {
+    public int __macros(int macroNr, int eb_calling_window) throws Exception {
         if (ebusmain.prog_ending) {
             return -1;
         }
         try {
             switch (macroNr) {
                 case 1:
-                    return startTabcon(sync);
+                    return startTabcon(eb_calling_window);
                 case 2:
-                    return armEscape(sync);
+                    return armEscape(eb_calling_window);
                 case 3:
-                    return pressEscape(sync);
+                    return pressEscape(eb_calling_window);
                 case 4:
-                    return chooseHeaderFont(sync);
+                    return chooseHeaderFont(eb_calling_window);
                 case 5:
-                    return chooseTextFont(sync);
+                    return chooseTextFont(eb_calling_window);
                 case 6:
-                    return chooseFontWithStyle(sync);
+                    return chooseFontWithStyle(eb_calling_window);
                 case 7:
-                    return setChoiceCS(sync);
+                    return setChoiceCS(eb_calling_window);
                 case 8:
-                    return setChoiceCA(sync);
+                    return setChoiceCA(eb_calling_window);
                 case 9:
-                    return setChoiceC1(sync);
+                    return setChoiceC1(eb_calling_window);
                 case 10:
-                    return setChoiceC2(sync);
+                    return setChoiceC2(eb_calling_window);
                 case 11:
-                    return setChoiceC3(sync);
+                    return setChoiceC3(eb_calling_window);
                 case 12:
-                    return setChoiceC4(sync);
+                    return setChoiceC4(eb_calling_window);
                 case 13:
-                    return setChoiceC5(sync);
+                    return setChoiceC5(eb_calling_window);
                 case 14:
-                    return setChoiceBS(sync);
+                    return setChoiceBS(eb_calling_window);
                 case 15:
-                    return setChoiceBA(sync);
+                    return setChoiceBA(eb_calling_window);
                 case 16:
-                    return setChoiceB1(sync);
+                    return setChoiceB1(eb_calling_window);
                 case 17:
-                    return setChoiceB2(sync);
+                    return setChoiceB2(eb_calling_window);
                 case 18:
-                    return setChoiceB3(sync);
+                    return setChoiceB3(eb_calling_window);
                 case 19:
-                    return setChoiceTS(sync);
+                    return setChoiceTS(eb_calling_window);
                 case 20:
-                    return setChoiceTA(sync);
+                    return setChoiceTA(eb_calling_window);
                 case 21:
-                    return setChoiceT1(sync);
+                    return setChoiceT1(eb_calling_window);
                 case 22:
-                    return setChoiceT2(sync);
+                    return setChoiceT2(eb_calling_window);
                 case 23:
-                    return setChoiceT3(sync);
+                    return setChoiceT3(eb_calling_window);
                 case 24:
-                    return openMaskFour(sync);
+                    return openMaskFour(eb_calling_window);
                 case 25:
-                    return cancelRun(sync);
+                    return cancelRun(eb_calling_window);
                 case 26:
-                    return validateMaxValue(sync);
+                    return validateMaxValue(eb_calling_window);
                 case 27:
-                    return resetOffsets(sync);
+                    return openFieldColorMask(eb_calling_window);
                 case 28:
-                    return refreshMainGradient(sync);
+                    return refreshMainGradient(eb_calling_window);
                 case 29:
-                    return refreshWindowGradient(sync);
+                    return refreshWindowGradient(eb_calling_window);
                 case 30:
-                    return pickMarkColor(sync);
+                    return pickMarkColor(eb_calling_window);
                 case 31:
-                    return pickHighlightColor(sync);
+                    return pickHighlightColor(eb_calling_window);
                 case 32:
-                    return pickMainWindowColor(sync);
+                    return pickMainWindowColor(eb_calling_window);
                 case 33:
-                    return pickWindowColor(sync);
+                    return pickWindowColor(eb_calling_window);
                 case 34:
-                    return pickSelectColor(sync);
+                    return pickSelectColor(eb_calling_window);
                 case 35:
-                    return pickMainGradientColorA(sync);
+                    return pickMainGradientColorA(eb_calling_window);
                 case 36:
-                    return pickMainGradientColorB(sync);
+                    return pickMainGradientColorB(eb_calling_window);
                 case 37:
-                    return pickWindowGradientColorA(sync);
+                    return pickWindowGradientColorA(eb_calling_window);
                 case 38:
-                    return pickWindowGradientColorB(sync);
+                    return pickWindowGradientColorB(eb_calling_window);
                 case 39:
-                    return checkColorLimit(sync);
+                    return checkColorLimit(eb_calling_window);
                 case 40:
-                    return chooseButtonTextColor(sync);
+                    return chooseButtonTextColor(eb_calling_window);
                 case 41:
-                    return chooseCheckboxTextColor(sync);
+                    return chooseCheckboxTextColor(eb_calling_window);
                 case 42:
-                    return chooseRadioTextColor(sync);
+                    return chooseRadioTextColor(eb_calling_window);
                 case 43:
-                    return chooseComboTextColor(sync);
+                    return chooseComboTextColor(eb_calling_window);
                 case 44:
-                    return chooseListTextColor(sync);
+                    return chooseListTextColor(eb_calling_window);
                 case 45:
-                    return chooseLockedTextColor(sync);
+                    return chooseLockedTextColor(eb_calling_window);
                 case 46:
-                    return chooseLockedBackColor(sync);
+                    return chooseLockedBackColor(eb_calling_window);
                 case 47:
-                    return chooseInputTextColor(sync);
+                    return chooseInputTextColor(eb_calling_window);
                 case 48:
-                    return chooseInputBackColor(sync);
+                    return chooseInputBackColor(eb_calling_window);
                 case 49:
-                    return chooseMaskTextColor(sync);
+                    return chooseMaskTextColor(eb_calling_window);
                 case 50:
-                    return updateCheckState(sync);
+                    return updateCheckState(eb_calling_window);
                 case 51:
-                    return handleLogReset(sync);
+                    return handleLogReset(eb_calling_window);
                 case 52:
-                    return deleteLogFile(sync);
+                    return deleteLogFile(eb_calling_window);
                 case 53:
-                    return setColumnFromText(sync);
+                    return setColumnFromText(eb_calling_window);
                 case 54:
-                    return syncSelectionLeft(sync);
+                    return syncSelectionLeft(eb_calling_window);
                 case 55:
-                    return syncSelectionRight(sync);
+                    return syncSelectionRight(eb_calling_window);
                 case 56:
-                    return resetSelectSettings(sync);
+                    return resetSelectSettings(eb_calling_window);
                 case 57:
-                    return loadSettings(sync);
+                    return loadSettings(eb_calling_window);
                 case 58:
-                    return restoreButtonNames(sync);
+                    return restoreButtonNames(eb_calling_window);
                 case 59:
-                    return activateTabsAndFonts(sync);
+                    return activateTabsAndFonts(eb_calling_window);
                 case 60:
-                    return clearButtonNames(sync);
+                    return clearButtonNames(eb_calling_window);
                 case 61:
-                    return activateStylesTab(sync);
+                    return activateStylesTab(eb_calling_window);
                 case 62:
-                    return applyButtonNames(sync);
+                    return applyButtonNames(eb_calling_window);
                 case 63:
-                    return applyCheckSettings(sync);
+                    return applyCheckSettings(eb_calling_window);
                 case 64:
-                    return applyExtraMacros(sync);
+                    return applyExtraMacros(eb_calling_window);
                 case 65:
-                    return reapplyButtonNames(sync);
+                    return reapplyButtonNames(eb_calling_window);
                 case 66:
-                    return activateStylesOnly(sync);
+                    return activateStylesOnly(eb_calling_window);
                 case 67:
-                    return resetButtonNames(sync);
+                    return resetButtonNames(eb_calling_window);
                 case 68:
-                    return activateMultilangFields(sync);
+                    return activateMultilangFields(eb_calling_window);
                 case 69:
-                    return showErrorDialog(sync);
+                    return showErrorDialog(eb_calling_window);
                 case 70:
-                    return updateBox1Color(sync);
+                    return updateBox1Color(eb_calling_window);
                 case 71:
-                    return updateBox2Color(sync);
+                    return updateBox2Color(eb_calling_window);
                 case 72:
-                    return updateBox3Color(sync);
+                    return updateBox3Color(eb_calling_window);
                 case 73:
-                    return updateBox4Color(sync);
+                    return updateBox4Color(eb_calling_window);
                 case 74:
-                    return updateBox5Color(sync);
+                    return updateBox5Color(eb_calling_window);
                 case 75:
-                    return updateTextColor(sync);
+                    return updateTextColor(eb_calling_window);
                 case 76:
-                    return drawSwatchRow4(sync);
+                    return drawSwatchRow4(eb_calling_window);
                 case 77:
-                    return drawSwatchRow5(sync);
+                    return drawSwatchRow5(eb_calling_window);
                 case 78:
-                    return drawSwatchRow6(sync);
+                    return drawSwatchRow6(eb_calling_window);
                 case 79:
-                    return drawSwatchRow7(sync);
+                    return drawSwatchRow7(eb_calling_window);
                 case 80:
-                    return drawSwatchRow8(sync);
+                    return drawSwatchRow8(eb_calling_window);
                 case 81:
-                    return drawSwatchRow11(sync);
+                    return drawSwatchRow11(eb_calling_window);
                 case 82:
-                    return drawSwatchRow13(sync);
+                    return drawSwatchRow13(eb_calling_window);
                 case 83:
-                    return loadFileText(sync);
+                    return loadFileText(eb_calling_window);
                 case 84:
-                    return addPrimaryEntry(sync);
+                    return addPrimaryEntry(eb_calling_window);
                 case 85:
-                    return addSecondaryEntry(sync);
+                    return addSecondaryEntry(eb_calling_window);
                 case 86:
-                    return loadDisplaySettings(sync);
+                    return loadDisplaySettings(eb_calling_window);
                 case 87:
-                    return setupFunctionKeys(sync);
+                    return setupFunctionKeys(eb_calling_window);
                 case 88:
-                    return enableTransparency(sync);
+                    return enableTransparency(eb_calling_window);
                 case 89:
-                    return applySettings(sync);
+                    return applySettings(eb_calling_window);
                 case 90:
-                    return applyDisplaySettings(sync);
+                    return applyDisplaySettings(eb_calling_window);
                 case 91:
-                    return loadLanguageNames(sync);
+                    return loadLanguageNames(eb_calling_window);
                 case 92:
-                    return loadCountryNames(sync);
+                    return loadCountryNames(eb_calling_window);
                 case 93:
-                    return runAndStop(sync);
+                    return runAndStop(eb_calling_window);
                 case 94:
-                    return dispatchSelection(sync);
+                    return dispatchSelection(eb_calling_window);
                 case 95:
-                    return updateTypeNames(sync);
+                    return updateTypeNames(eb_calling_window);
                 case 96:
-                    return noOp(sync);
+                    return noOp(eb_calling_window);
             }
         } catch (Exception e) {
             ebus.exception(e);
@@ -7853,18 +7853,18 @@ private int addSecondaryEntry(int x) throws Exception {
     }
 
     @Override
-    public void __fclear(int feldnr, String fields) {
+    public void __fclear(int maskNr, String fields) {
         int anz = EbusStatic.__instcount(fields,";");
         for (int i=1;i<=anz;i++) {
             try {
-                __setValue(feldnr,Integer.decode(EbusStatic.substr(fields,";",i)).intValue(),"");
+                __setValue(maskNr,Integer.decode(EbusStatic.substr(fields,";",i)).intValue(),"");
             }
             catch (Exception e) { }
         }
     }
 
     private void initStrings() {
-        this.fileName1 = ebus.getString("S&peichern");
+        this.saveButtonText = ebus.getString("S&peichern");
         this.cancelButtonText = ebus.getString("&Abbrechen");
         this.defaultButtonText = ebus.getString("Standard-Button");
         this.emptyTextA = ebus.getString("");
@@ -7873,31 +7873,31 @@ private int addSecondaryEntry(int x) throws Exception {
         this.emptyTextD = ebus.getString("");
         this.emptyTextE = ebus.getString("");
         this.emptyTextF = ebus.getString("");
-        this.fieldValueRow16 = ebus.getString("Aktuelles Maskenfeld hervorheben");
-        this.fileNameI = ebus.getString("&OK");
-        this.fileNameJ = ebus.getString("Farbe &Maskenfelder");
-        this.colorDialogTitleA = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleB = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleC = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleD = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleE = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleF = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleG = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleH = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleI = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleJ = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleK = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleL = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleM = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleN = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleO = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleP = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleQ = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleR = ebus.getString("Farb-Dialog");
-        this.colorDialogTitleS = ebus.getString("Farb-Dialog");
-        this.fontNameT = ebus.getString("&OK");
-        this.fontNameU = ebus.getString("Log-Datei &l\u00f6schen");
-        this.fontNameV = ebus.getString("gespeicherte Auswahleinstellungen (Select) zur\u00fccksetzen");
+        this.highlightButtonText = ebus.getString("Aktuelles Maskenfeld hervorheben");
+        this.okButtonText11 = ebus.getString("&OK");
+        this.fieldColorButtonText = ebus.getString("Farbe &Maskenfelder");
+        this.colorButtonTextA = ebus.getString("Farb-Dialog");
+        this.colorButtonTextB = ebus.getString("Farb-Dialog");
+        this.colorButtonTextC = ebus.getString("Farb-Dialog");
+        this.colorButtonTextD = ebus.getString("Farb-Dialog");
+        this.colorButtonTextE = ebus.getString("Farb-Dialog");
+        this.colorButtonTextF = ebus.getString("Farb-Dialog");
+        this.colorButtonTextG = ebus.getString("Farb-Dialog");
+        this.colorButtonTextH = ebus.getString("Farb-Dialog");
+        this.colorButtonTextI = ebus.getString("Farb-Dialog");
+        this.colorButtonTextJ = ebus.getString("Farb-Dialog");
+        this.colorButtonTextK = ebus.getString("Farb-Dialog");
+        this.colorButtonTextL = ebus.getString("Farb-Dialog");
+        this.colorButtonTextM = ebus.getString("Farb-Dialog");
+        this.colorButtonTextN = ebus.getString("Farb-Dialog");
+        this.colorButtonTextO = ebus.getString("Farb-Dialog");
+        this.colorButtonTextP = ebus.getString("Farb-Dialog");
+        this.colorButtonTextQ = ebus.getString("Farb-Dialog");
+        this.colorButtonTextR = ebus.getString("Farb-Dialog");
+        this.colorButtonTextS = ebus.getString("Farb-Dialog");
+        this.okButtonText16 = ebus.getString("&OK");
+        this.deleteLogButtonText = ebus.getString("Log-Datei &l\u00f6schen");
+        this.resetSelectButtonText = ebus.getString("gespeicherte Auswahleinstellungen (Select) zur\u00fccksetzen");
     }
 
     private void initEmpty() {
@@ -7910,7 +7910,7 @@ private int addSecondaryEntry(int x) throws Exception {
 
     @Override
     public void setOnKeyMacros(String text) {
-      ebusmain.__putmacros(0,this,onKey,keyIndex,text,0);
+      ebusmain.__putmacros(0,this,onKey,handle,text,0);
     }
 
     public String getOnKeyHelptext(int num) {
@@ -7950,23 +7950,23 @@ private int addSecondaryEntry(int x) throws Exception {
 			case 11: return fieldFontFlag1;
 			case 12: return fieldFontFlag2;
 			case 13: return fieldFontFlag4;
-			case 14: return selectFontStyle;
-			case 15: return fieldFontValue;
-			case 16: return text12;
-			case 17: return menuFontValue;
-			case 18: return fieldTypeValue;
+			case 14: return textFontFlag1;
+			case 15: return textFontFlag2;
+			case 16: return textFontFlag4;
+			case 17: return selectFontFlag1;
+			case 18: return selectFontFlag2;
 			case 19: return selectFontFlag4;
 			case 20: return boldFlag;
 			case 21: return italicFlag;
-			case 22: return choiceC;
+			case 22: return pushButtonType;
 			case 23: return checkBoxType;
-			case 24: return text16;
-			case 25: return text18;
-			case 26: return text20;
-			case 27: return text22;
-			case 28: return text24;
-			case 29: return text25;
-			case 30: return text26;
+			case 24: return text24;
+			case 25: return text25;
+			case 26: return text26;
+			case 27: return text27;
+			case 28: return text28;
+			case 29: return radioButtonType;
+			case 30: return text30;
 			case 31: return tabConValue;
 			case 32: return fieldMarkChar;
 			case 33: return hiliteFlag1;
@@ -7998,8 +7998,8 @@ private int addSecondaryEntry(int x) throws Exception {
 			case 59: return new Double(amount23);
 			case 60: return new Double(amount24);
 			case 61: return new Double(amount25);
-			case 62: return fieldText;
-			case 63: return colorList;
+			case 62: return mainDirection;
+			case 63: return gradientDirectionList;
 			case 64: return new Double(amount26);
 			case 65: return new Double(amount27);
 			case 66: return new Double(amount28);
@@ -8045,18 +8045,18 @@ private int addSecondaryEntry(int x) throws Exception {
 			case 106: return new Double(amount61);
 			case 107: return currentLookAndFeel;
 			case 108: return lookAndFeelList;
-			case 109: return checkSource;
-			case 110: return checkChar;
+			case 109: return flatIcons;
+			case 110: return grayIcons;
 			case 111: return text111;
 			case 112: return new Double(tooltipDelay);
 			case 113: return logFileName;
 			case 114: return loadedText;
-			case 115: return field1Text;
-			case 116: return languageValue;
+			case 115: return languageName;
+			case 116: return languageList;
 			case 117: return countryName;
-			case 118: return countryValue;
+			case 118: return countryList;
 			case 119: return centerChar;
-			case 120: return field4Text;
+			case 120: return saveSelectChar;
 			case 121: return new Double(count1);
 			case 122: return new Double(amount63);
 			case 123: return new Double(amount64);
@@ -8091,7 +8091,7 @@ private int addSecondaryEntry(int x) throws Exception {
 			case 152: return new Double(amount79);
 			case 153: return new Double(amount80);
 			case 154: return new Double(count13);
-			case 155: return colorSpec;
+			case 155: return text155;
 			case 156: return langNames;
 			case 157: return countryNames;
 			case 158: return localeData;
@@ -8186,738 +8186,738 @@ private int addSecondaryEntry(int x) throws Exception {
 
   // Sets the variable with the given index; numbers arrive as text or as Integer values.
   @Override
-  public void setVar(int arg0, Object arg1)
+  public void setVar(int index, Object value)
   {
-    switch (arg0)
+    switch (index)
     {
     case -1: 
-      this.ebus.seledit_wert = ((String)arg1);
+      this.ebus.seledit_wert = ((String)value);
       break;
     case 0: 
-      this.ebus.seledit_taste = ((String)arg1);
+      this.ebus.seledit_taste = ((String)value);
       break;
     case 1: 
-      this.fixedFontName = ((String)arg1);
+      this.fixedFontName = ((String)value);
       break;
     case 2: 
-      this.text2 = ((String)arg1);
+      this.text2 = ((String)value);
       break;
     case 3: 
-      this.fixedFontWidth = this.ebus.__atodVal((String)arg1);
+      this.fixedFontWidth = this.ebus.__atodVal((String)value);
       break;
     case 4: 
-      this.propFontName = ((String)arg1);
+      this.propFontName = ((String)value);
       break;
     case 5: 
-      this.buttonPropFontName = ((String)arg1);
+      this.buttonPropFontName = ((String)value);
       break;
     case 6: 
-      this.fontHeight = this.ebus.__atodVal((String)arg1);
+      this.fontHeight = this.ebus.__atodVal((String)value);
       break;
     case 7: 
-      this.fontWidth = this.ebus.__atodVal((String)arg1);
+      this.fontWidth = this.ebus.__atodVal((String)value);
       break;
     case 8: 
-      this.menuFontName = ((String)arg1);
+      this.menuFontName = ((String)value);
       break;
     case 9: 
-      this.buttonMenuFontName = ((String)arg1);
+      this.buttonMenuFontName = ((String)value);
       break;
     case 10: 
-      this.menuFontHeight = this.ebus.__atodVal((String)arg1);
+      this.menuFontHeight = this.ebus.__atodVal((String)value);
       break;
     case 11: 
-      this.fieldFontFlag1 = ((String)arg1);
+      this.fieldFontFlag1 = ((String)value);
       break;
     case 12: 
-      this.fieldFontFlag2 = ((String)arg1);
+      this.fieldFontFlag2 = ((String)value);
       break;
     case 13: 
-      this.fieldFontFlag4 = ((String)arg1);
+      this.fieldFontFlag4 = ((String)value);
       break;
     case 14: 
-      this.selectFontStyle = ((String)arg1);
+      this.textFontFlag1 = ((String)value);
       break;
     case 15: 
-      this.fieldFontValue = ((String)arg1);
+      this.textFontFlag2 = ((String)value);
       break;
     case 16: 
-      this.text12 = ((String)arg1);
+      this.textFontFlag4 = ((String)value);
       break;
     case 17: 
-      this.menuFontValue = ((String)arg1);
+      this.selectFontFlag1 = ((String)value);
       break;
     case 18: 
-      this.fieldTypeValue = ((String)arg1);
+      this.selectFontFlag2 = ((String)value);
       break;
     case 19: 
-      this.selectFontFlag4 = ((String)arg1);
+      this.selectFontFlag4 = ((String)value);
       break;
     case 20: 
-      this.boldFlag = ((String)arg1);
+      this.boldFlag = ((String)value);
       break;
     case 21: 
-      this.italicFlag = ((String)arg1);
+      this.italicFlag = ((String)value);
       break;
     case 22: 
-      this.choiceC = ((String)arg1);
+      this.pushButtonType = ((String)value);
       break;
     case 23: 
-      this.checkBoxType = ((String)arg1);
+      this.checkBoxType = ((String)value);
       break;
     case 24: 
-      this.text16 = ((String)arg1);
+      this.text24 = ((String)value);
       break;
     case 25: 
-      this.text18 = ((String)arg1);
+      this.text25 = ((String)value);
       break;
     case 26: 
-      this.text20 = ((String)arg1);
+      this.text26 = ((String)value);
       break;
     case 27: 
-      this.text22 = ((String)arg1);
+      this.text27 = ((String)value);
       break;
     case 28: 
-      this.text24 = ((String)arg1);
+      this.text28 = ((String)value);
       break;
     case 29: 
-      this.text25 = ((String)arg1);
+      this.radioButtonType = ((String)value);
       break;
     case 30: 
-      this.text26 = ((String)arg1);
+      this.text30 = ((String)value);
       break;
     case 31: 
-      this.tabConValue = ((String)arg1);
+      this.tabConValue = ((String)value);
       break;
     case 32: 
-      this.fieldMarkChar = ((String)arg1);
+      this.fieldMarkChar = ((String)value);
       break;
     case 33: 
-      this.hiliteFlag1 = ((String)arg1);
+      this.hiliteFlag1 = ((String)value);
       break;
     case 34: 
-      this.hiliteFlag2 = ((String)arg1);
+      this.hiliteFlag2 = ((String)value);
       break;
     case 35: 
-      this.hiliteFlag4 = ((String)arg1);
+      this.hiliteFlag4 = ((String)value);
       break;
     case 36: 
-      this.hiliteFlag8 = ((String)arg1);
+      this.hiliteFlag8 = ((String)value);
       break;
     case 37: 
-      this.hiliteFlag16 = ((String)arg1);
+      this.hiliteFlag16 = ((String)value);
       break;
     case 38: 
-      this.hiliteFlag32 = ((String)arg1);
+      this.hiliteFlag32 = ((String)value);
       break;
     case 39: 
-      this.hiliteFlag64 = ((String)arg1);
+      this.hiliteFlag64 = ((String)value);
       break;
     case 40: 
-      this.hiliteFlag128 = ((String)arg1);
+      this.hiliteFlag128 = ((String)value);
       break;
     case 41: 
-      this.amount5 = this.ebus.__atodVal((String)arg1);
+      this.amount5 = this.ebus.__atodVal((String)value);
       break;
     case 42: 
-      this.amount6 = this.ebus.__atodVal((String)arg1);
+      this.amount6 = this.ebus.__atodVal((String)value);
       break;
     case 43: 
-      this.amount7 = this.ebus.__atodVal((String)arg1);
+      this.amount7 = this.ebus.__atodVal((String)value);
       break;
     case 44: 
-      this.amount8 = this.ebus.__atodVal((String)arg1);
+      this.amount8 = this.ebus.__atodVal((String)value);
       break;
     case 45: 
-      this.amount9 = this.ebus.__atodVal((String)arg1);
+      this.amount9 = this.ebus.__atodVal((String)value);
       break;
     case 46: 
-      this.amount10 = this.ebus.__atodVal((String)arg1);
+      this.amount10 = this.ebus.__atodVal((String)value);
       break;
     case 47: 
-      this.amount11 = this.ebus.__atodVal((String)arg1);
+      this.amount11 = this.ebus.__atodVal((String)value);
       break;
     case 48: 
-      this.amount12 = this.ebus.__atodVal((String)arg1);
+      this.amount12 = this.ebus.__atodVal((String)value);
       break;
     case 49: 
-      this.amount13 = this.ebus.__atodVal((String)arg1);
+      this.amount13 = this.ebus.__atodVal((String)value);
       break;
     case 50: 
-      this.amount14 = this.ebus.__atodVal((String)arg1);
+      this.amount14 = this.ebus.__atodVal((String)value);
       break;
     case 51: 
-      this.amount15 = this.ebus.__atodVal((String)arg1);
+      this.amount15 = this.ebus.__atodVal((String)value);
       break;
     case 52: 
-      this.amount16 = this.ebus.__atodVal((String)arg1);
+      this.amount16 = this.ebus.__atodVal((String)value);
       break;
     case 53: 
-      this.amount17 = this.ebus.__atodVal((String)arg1);
+      this.amount17 = this.ebus.__atodVal((String)value);
       break;
     case 54: 
-      this.amount18 = this.ebus.__atodVal((String)arg1);
+      this.amount18 = this.ebus.__atodVal((String)value);
       break;
     case 55: 
-      this.amount19 = this.ebus.__atodVal((String)arg1);
+      this.amount19 = this.ebus.__atodVal((String)value);
       break;
     case 56: 
-      this.amount20 = this.ebus.__atodVal((String)arg1);
+      this.amount20 = this.ebus.__atodVal((String)value);
       break;
     case 57: 
-      this.amount21 = this.ebus.__atodVal((String)arg1);
+      this.amount21 = this.ebus.__atodVal((String)value);
       break;
     case 58: 
-      this.amount22 = this.ebus.__atodVal((String)arg1);
+      this.amount22 = this.ebus.__atodVal((String)value);
       break;
     case 59: 
-      this.amount23 = this.ebus.__atodVal((String)arg1);
+      this.amount23 = this.ebus.__atodVal((String)value);
       break;
     case 60: 
-      this.amount24 = this.ebus.__atodVal((String)arg1);
+      this.amount24 = this.ebus.__atodVal((String)value);
       break;
     case 61: 
-      this.amount25 = this.ebus.__atodVal((String)arg1);
+      this.amount25 = this.ebus.__atodVal((String)value);
       break;
     case 62: 
-      this.fieldText = ((String)arg1);
+      this.mainDirection = ((String)value);
       break;
     case 63: 
-      this.colorList = ((String)arg1);
+      this.gradientDirectionList = ((String)value);
       break;
     case 64: 
-      this.amount26 = this.ebus.__atodVal((String)arg1);
+      this.amount26 = this.ebus.__atodVal((String)value);
       break;
     case 65: 
-      this.amount27 = this.ebus.__atodVal((String)arg1);
+      this.amount27 = this.ebus.__atodVal((String)value);
       break;
     case 66: 
-      this.amount28 = this.ebus.__atodVal((String)arg1);
+      this.amount28 = this.ebus.__atodVal((String)value);
       break;
     case 67: 
-      this.amount29 = this.ebus.__atodVal((String)arg1);
+      this.amount29 = this.ebus.__atodVal((String)value);
       break;
     case 68: 
-      this.amount30 = this.ebus.__atodVal((String)arg1);
+      this.amount30 = this.ebus.__atodVal((String)value);
       break;
     case 69: 
-      this.amount31 = this.ebus.__atodVal((String)arg1);
+      this.amount31 = this.ebus.__atodVal((String)value);
       break;
     case 70: 
-      this.fromLabel = ((String)arg1);
+      this.fromLabel = ((String)value);
       break;
     case 71: 
-      this.staticNach = ((String)arg1);
+      this.staticNach = ((String)value);
       break;
     case 72: 
-      this.directionLabel = ((String)arg1);
+      this.directionLabel = ((String)value);
       break;
     case 73: 
-      this.gradient2Style = ((String)arg1);
+      this.gradient2Style = ((String)value);
       break;
     case 74: 
-      this.redLabel = ((String)arg1);
+      this.redLabel = ((String)value);
       break;
     case 75: 
-      this.greenLabel = ((String)arg1);
+      this.greenLabel = ((String)value);
       break;
     case 76: 
-      this.blueLabel = ((String)arg1);
+      this.blueLabel = ((String)value);
       break;
     case 77: 
-      this.amount32 = this.ebus.__atodVal((String)arg1);
+      this.amount32 = this.ebus.__atodVal((String)value);
       break;
     case 78: 
-      this.amount33 = this.ebus.__atodVal((String)arg1);
+      this.amount33 = this.ebus.__atodVal((String)value);
       break;
     case 79: 
-      this.amount34 = this.ebus.__atodVal((String)arg1);
+      this.amount34 = this.ebus.__atodVal((String)value);
       break;
     case 80: 
-      this.amount35 = this.ebus.__atodVal((String)arg1);
+      this.amount35 = this.ebus.__atodVal((String)value);
       break;
     case 81: 
-      this.amount36 = this.ebus.__atodVal((String)arg1);
+      this.amount36 = this.ebus.__atodVal((String)value);
       break;
     case 82: 
-      this.amount37 = this.ebus.__atodVal((String)arg1);
+      this.amount37 = this.ebus.__atodVal((String)value);
       break;
     case 83: 
-      this.amount38 = this.ebus.__atodVal((String)arg1);
+      this.amount38 = this.ebus.__atodVal((String)value);
       break;
     case 84: 
-      this.amount39 = this.ebus.__atodVal((String)arg1);
+      this.amount39 = this.ebus.__atodVal((String)value);
       break;
     case 85: 
-      this.amount40 = this.ebus.__atodVal((String)arg1);
+      this.amount40 = this.ebus.__atodVal((String)value);
       break;
     case 86: 
-      this.amount41 = this.ebus.__atodVal((String)arg1);
+      this.amount41 = this.ebus.__atodVal((String)value);
       break;
     case 87: 
-      this.amount42 = this.ebus.__atodVal((String)arg1);
+      this.amount42 = this.ebus.__atodVal((String)value);
       break;
     case 88: 
-      this.amount43 = this.ebus.__atodVal((String)arg1);
+      this.amount43 = this.ebus.__atodVal((String)value);
       break;
     case 89: 
-      this.amount44 = this.ebus.__atodVal((String)arg1);
+      this.amount44 = this.ebus.__atodVal((String)value);
       break;
     case 90: 
-      this.amount45 = this.ebus.__atodVal((String)arg1);
+      this.amount45 = this.ebus.__atodVal((String)value);
       break;
     case 91: 
-      this.amount46 = this.ebus.__atodVal((String)arg1);
+      this.amount46 = this.ebus.__atodVal((String)value);
       break;
     case 92: 
-      this.amount47 = this.ebus.__atodVal((String)arg1);
+      this.amount47 = this.ebus.__atodVal((String)value);
       break;
     case 93: 
-      this.amount48 = this.ebus.__atodVal((String)arg1);
+      this.amount48 = this.ebus.__atodVal((String)value);
       break;
     case 94: 
-      this.amount49 = this.ebus.__atodVal((String)arg1);
+      this.amount49 = this.ebus.__atodVal((String)value);
       break;
     case 95: 
-      this.amount50 = this.ebus.__atodVal((String)arg1);
+      this.amount50 = this.ebus.__atodVal((String)value);
       break;
     case 96: 
-      this.amount51 = this.ebus.__atodVal((String)arg1);
+      this.amount51 = this.ebus.__atodVal((String)value);
       break;
     case 97: 
-      this.amount52 = this.ebus.__atodVal((String)arg1);
+      this.amount52 = this.ebus.__atodVal((String)value);
       break;
     case 98: 
-      this.amount53 = this.ebus.__atodVal((String)arg1);
+      this.amount53 = this.ebus.__atodVal((String)value);
       break;
     case 99: 
-      this.amount54 = this.ebus.__atodVal((String)arg1);
+      this.amount54 = this.ebus.__atodVal((String)value);
       break;
     case 100: 
-      this.amount55 = this.ebus.__atodVal((String)arg1);
+      this.amount55 = this.ebus.__atodVal((String)value);
       break;
     case 101: 
-      this.amount56 = this.ebus.__atodVal((String)arg1);
+      this.amount56 = this.ebus.__atodVal((String)value);
       break;
     case 102: 
-      this.amount57 = this.ebus.__atodVal((String)arg1);
+      this.amount57 = this.ebus.__atodVal((String)value);
       break;
     case 103: 
-      this.amount58 = this.ebus.__atodVal((String)arg1);
+      this.amount58 = this.ebus.__atodVal((String)value);
       break;
     case 104: 
-      this.amount59 = this.ebus.__atodVal((String)arg1);
+      this.amount59 = this.ebus.__atodVal((String)value);
       break;
     case 105: 
-      this.amount60 = this.ebus.__atodVal((String)arg1);
+      this.amount60 = this.ebus.__atodVal((String)value);
       break;
     case 106: 
-      this.amount61 = this.ebus.__atodVal((String)arg1);
+      this.amount61 = this.ebus.__atodVal((String)value);
       break;
     case 107: 
-      this.currentLookAndFeel = ((String)arg1);
+      this.currentLookAndFeel = ((String)value);
       break;
     case 108: 
-      this.lookAndFeelList = ((String)arg1);
+      this.lookAndFeelList = ((String)value);
       break;
     case 109: 
-      this.checkSource = ((String)arg1);
+      this.flatIcons = ((String)value);
       break;
     case 110: 
-      this.checkChar = ((String)arg1);
+      this.grayIcons = ((String)value);
       break;
     case 111: 
-      this.text111 = ((String)arg1);
+      this.text111 = ((String)value);
       break;
     case 112: 
-      this.tooltipDelay = this.ebus.__atodVal((String)arg1);
+      this.tooltipDelay = this.ebus.__atodVal((String)value);
       break;
     case 113: 
-      this.logFileName = ((String)arg1);
+      this.logFileName = ((String)value);
       break;
     case 114: 
-      this.loadedText = ((String)arg1);
+      this.loadedText = ((String)value);
       break;
     case 115: 
-      this.field1Text = ((String)arg1);
+      this.languageName = ((String)value);
       break;
     case 116: 
-      this.languageValue = ((String)arg1);
+      this.languageList = ((String)value);
       break;
     case 117: 
-      this.countryName = ((String)arg1);
+      this.countryName = ((String)value);
       break;
     case 118: 
-      this.countryValue = ((String)arg1);
+      this.countryList = ((String)value);
       break;
     case 119: 
-      this.centerChar = ((String)arg1);
+      this.centerChar = ((String)value);
       break;
     case 120: 
-      this.field4Text = ((String)arg1);
+      this.saveSelectChar = ((String)value);
       break;
     case 121: 
-      this.count1 = ((Integer)arg1).longValue();
+      this.count1 = ((Integer)value).longValue();
       break;
     case 122: 
-      this.amount63 = this.ebus.__atodVal((String)arg1);
+      this.amount63 = this.ebus.__atodVal((String)value);
       break;
     case 123: 
-      this.amount64 = this.ebus.__atodVal((String)arg1);
+      this.amount64 = this.ebus.__atodVal((String)value);
       break;
     case 124: 
-      this.count2 = ((Integer)arg1).longValue();
+      this.count2 = ((Integer)value).longValue();
       break;
     case 125: 
-      this.errorMessage = ((String)arg1);
+      this.errorMessage = ((String)value);
       break;
     case 126: 
-      this.count3 = ((Integer)arg1).longValue();
+      this.count3 = ((Integer)value).longValue();
       break;
     case 127: 
-      this.fontStyle = ((String)arg1);
+      this.fontStyle = ((String)value);
       break;
     case 128: 
-      this.chosenFontSize = ((Integer)arg1).longValue();
+      this.chosenFontSize = ((Integer)value).longValue();
       break;
     case 129: 
-      this.colorReturn = ((Integer)arg1).longValue();
+      this.colorReturn = ((Integer)value).longValue();
       break;
     case 130: 
-      this.amount65 = this.ebus.__atodVal((String)arg1);
+      this.amount65 = this.ebus.__atodVal((String)value);
       break;
     case 131: 
-      this.amount66 = this.ebus.__atodVal((String)arg1);
+      this.amount66 = this.ebus.__atodVal((String)value);
       break;
     case 132: 
-      this.amount67 = this.ebus.__atodVal((String)arg1);
+      this.amount67 = this.ebus.__atodVal((String)value);
       break;
     case 133: 
-      this.amount68 = this.ebus.__atodVal((String)arg1);
+      this.amount68 = this.ebus.__atodVal((String)value);
       break;
     case 134: 
-      this.amount69 = this.ebus.__atodVal((String)arg1);
+      this.amount69 = this.ebus.__atodVal((String)value);
       break;
     case 135: 
-      this.amount70 = this.ebus.__atodVal((String)arg1);
+      this.amount70 = this.ebus.__atodVal((String)value);
       break;
     case 136: 
-      this.amount71 = this.ebus.__atodVal((String)arg1);
+      this.amount71 = this.ebus.__atodVal((String)value);
       break;
     case 137: 
-      this.count6 = ((Integer)arg1).longValue();
+      this.count6 = ((Integer)value).longValue();
       break;
     case 138: 
-      this.count7 = ((Integer)arg1).longValue();
+      this.count7 = ((Integer)value).longValue();
       break;
     case 139: 
-      this.count8 = ((Integer)arg1).longValue();
+      this.count8 = ((Integer)value).longValue();
       break;
     case 140: 
-      this.amount72 = this.ebus.__atodVal((String)arg1);
+      this.amount72 = this.ebus.__atodVal((String)value);
       break;
     case 141: 
-      this.amount73 = this.ebus.__atodVal((String)arg1);
+      this.amount73 = this.ebus.__atodVal((String)value);
       break;
     case 142: 
-      this.amount74 = this.ebus.__atodVal((String)arg1);
+      this.amount74 = this.ebus.__atodVal((String)value);
       break;
     case 143: 
-      this.amount75 = this.ebus.__atodVal((String)arg1);
+      this.amount75 = this.ebus.__atodVal((String)value);
       break;
     case 144: 
-      this.amount76 = this.ebus.__atodVal((String)arg1);
+      this.amount76 = this.ebus.__atodVal((String)value);
       break;
     case 145: 
-      this.amount77 = this.ebus.__atodVal((String)arg1);
+      this.amount77 = this.ebus.__atodVal((String)value);
       break;
     case 146: 
-      this.count9 = ((Integer)arg1).longValue();
+      this.count9 = ((Integer)value).longValue();
       break;
     case 147: 
-      this.count10 = ((Integer)arg1).longValue();
+      this.count10 = ((Integer)value).longValue();
       break;
     case 148: 
-      this.count11 = ((Integer)arg1).longValue();
+      this.count11 = ((Integer)value).longValue();
       break;
     case 149: 
-      this.count12 = ((Integer)arg1).longValue();
+      this.count12 = ((Integer)value).longValue();
       break;
     case 150: 
-      this.colorDialogTitle = ((String)arg1);
+      this.colorDialogTitle = ((String)value);
       break;
     case 151: 
-      this.amount78 = this.ebus.__atodVal((String)arg1);
+      this.amount78 = this.ebus.__atodVal((String)value);
       break;
     case 152: 
-      this.amount79 = this.ebus.__atodVal((String)arg1);
+      this.amount79 = this.ebus.__atodVal((String)value);
       break;
     case 153: 
-      this.amount80 = this.ebus.__atodVal((String)arg1);
+      this.amount80 = this.ebus.__atodVal((String)value);
       break;
     case 154: 
-      this.count13 = ((Integer)arg1).longValue();
+      this.count13 = ((Integer)value).longValue();
       break;
     case 155: 
-      this.colorSpec = ((String)arg1);
+      this.text155 = ((String)value);
       break;
     case 158: 
-      this.localeData = ((String)arg1);
+      this.localeData = ((String)value);
       break;
     case 159: 
-      this.localeCopy = ((String)arg1);
+      this.localeCopy = ((String)value);
       break;
     case 160: 
-      this.langPart = ((String)arg1);
+      this.langPart = ((String)value);
       break;
     case 161: 
-      this.countryPart = ((String)arg1);
+      this.countryPart = ((String)value);
       break;
     case 162: 
-      this.count14 = ((Integer)arg1).longValue();
+      this.count14 = ((Integer)value).longValue();
       break;
     case 163: 
-      this.countryCount = ((Integer)arg1).longValue();
+      this.countryCount = ((Integer)value).longValue();
       break;
     case 164: 
-      this.lookAndFeelDefault = ((String)arg1);
+      this.lookAndFeelDefault = ((String)value);
       break;
     case 165: 
-      this.count16 = ((Integer)arg1).longValue();
+      this.count16 = ((Integer)value).longValue();
       break;
     case 166: 
-      this.count17 = ((Integer)arg1).longValue();
+      this.count17 = ((Integer)value).longValue();
       break;
     case 167: 
-      this.count18 = ((Integer)arg1).longValue();
+      this.count18 = ((Integer)value).longValue();
       break;
     case 168: 
-      this.amount81 = this.ebus.__atodVal((String)arg1);
+      this.amount81 = this.ebus.__atodVal((String)value);
       break;
     case 169: 
-      this.count19 = ((Integer)arg1).longValue();
+      this.count19 = ((Integer)value).longValue();
       break;
     case 170: 
-      this.controlsData = ((Integer)arg1).longValue();
+      this.controlsData = ((Integer)value).longValue();
       break;
     case 171: 
-      this.colorsData = ((Integer)arg1).longValue();
+      this.colorsData = ((Integer)value).longValue();
       break;
     case 172: 
-      this.count22 = ((Integer)arg1).longValue();
+      this.count22 = ((Integer)value).longValue();
       break;
     case 173: 
-      this.count23 = ((Integer)arg1).longValue();
+      this.count23 = ((Integer)value).longValue();
       break;
     case 174: 
-      this.count24 = ((Integer)arg1).longValue();
+      this.count24 = ((Integer)value).longValue();
       break;
     case 175: 
-      this.count25 = ((Integer)arg1).longValue();
+      this.count25 = ((Integer)value).longValue();
       break;
     case 176: 
-      this.count26 = ((Integer)arg1).longValue();
+      this.count26 = ((Integer)value).longValue();
       break;
     case 177: 
-      this.count27 = ((Integer)arg1).longValue();
+      this.count27 = ((Integer)value).longValue();
       break;
     case 178: 
-      this.count28 = ((Integer)arg1).longValue();
+      this.count28 = ((Integer)value).longValue();
       break;
     case 179: 
-      this.count29 = ((Integer)arg1).longValue();
+      this.count29 = ((Integer)value).longValue();
       break;
     case 180: 
-      this.buttonFlag = ((Integer)arg1).longValue();
+      this.buttonFlag = ((Integer)value).longValue();
       break;
     case 181: 
-      this.checkFieldsFlag = ((Integer)arg1).longValue();
+      this.checkFieldsFlag = ((Integer)value).longValue();
       break;
     case 182: 
-      this.borderFlag = ((Integer)arg1).longValue();
+      this.borderFlag = ((Integer)value).longValue();
       break;
     case 183: 
-      this.count33 = ((Integer)arg1).longValue();
+      this.count33 = ((Integer)value).longValue();
       break;
     case 184: 
-      this.amount82 = this.ebus.__atodVal((String)arg1);
+      this.amount82 = this.ebus.__atodVal((String)value);
       break;
     case 185: 
-      this.amount83 = this.ebus.__atodVal((String)arg1);
+      this.amount83 = this.ebus.__atodVal((String)value);
       break;
     case 186: 
-      this.pushButtonName = ((String)arg1);
+      this.pushButtonName = ((String)value);
       break;
     case 187: 
-      this.radioButtonName = ((String)arg1);
+      this.radioButtonName = ((String)value);
       break;
     case 188: 
-      this.checkBoxName = ((String)arg1);
+      this.checkBoxName = ((String)value);
       break;
     case 189: 
-      this.amount84 = this.ebus.__atodVal((String)arg1);
+      this.amount84 = this.ebus.__atodVal((String)value);
       break;
     case 190: 
-      this.hiliteMode = ((Integer)arg1).longValue();
+      this.hiliteMode = ((Integer)value).longValue();
       break;
     case 191: 
-      this.fileContent = ((String)arg1);
+      this.fileContent = ((String)value);
       break;
     case 192: 
-      this.localeString = ((String)arg1);
+      this.localeString = ((String)value);
       break;
     case 193: 
-      this.amount85 = this.ebus.__atodVal((String)arg1);
+      this.amount85 = this.ebus.__atodVal((String)value);
       break;
     case 194: 
-      this.amount86 = this.ebus.__atodVal((String)arg1);
+      this.amount86 = this.ebus.__atodVal((String)value);
       break;
     case 195: 
-      this.amount87 = this.ebus.__atodVal((String)arg1);
+      this.amount87 = this.ebus.__atodVal((String)value);
       break;
     case 196: 
-      this.amount88 = this.ebus.__atodVal((String)arg1);
+      this.amount88 = this.ebus.__atodVal((String)value);
       break;
     case 197: 
-      this.amount89 = this.ebus.__atodVal((String)arg1);
+      this.amount89 = this.ebus.__atodVal((String)value);
       break;
     case 198: 
-      this.amount90 = this.ebus.__atodVal((String)arg1);
+      this.amount90 = this.ebus.__atodVal((String)value);
       break;
     case 199: 
-      this.amount91 = this.ebus.__atodVal((String)arg1);
+      this.amount91 = this.ebus.__atodVal((String)value);
       break;
     case 200: 
-      this.amount92 = this.ebus.__atodVal((String)arg1);
+      this.amount92 = this.ebus.__atodVal((String)value);
       break;
     case 201: 
-      this.amount93 = this.ebus.__atodVal((String)arg1);
+      this.amount93 = this.ebus.__atodVal((String)value);
       break;
     case 202: 
-      this.amount94 = this.ebus.__atodVal((String)arg1);
+      this.amount94 = this.ebus.__atodVal((String)value);
       break;
     case 203: 
-      this.amount95 = this.ebus.__atodVal((String)arg1);
+      this.amount95 = this.ebus.__atodVal((String)value);
       break;
     case 204: 
-      this.amount96 = this.ebus.__atodVal((String)arg1);
+      this.amount96 = this.ebus.__atodVal((String)value);
       break;
     case 205: 
-      this.amount97 = this.ebus.__atodVal((String)arg1);
+      this.amount97 = this.ebus.__atodVal((String)value);
       break;
     case 206: 
-      this.amount98 = this.ebus.__atodVal((String)arg1);
+      this.amount98 = this.ebus.__atodVal((String)value);
       break;
     case 207: 
-      this.amount99 = this.ebus.__atodVal((String)arg1);
+      this.amount99 = this.ebus.__atodVal((String)value);
       break;
     case 208: 
-      this.amount100 = this.ebus.__atodVal((String)arg1);
+      this.amount100 = this.ebus.__atodVal((String)value);
       break;
     case 209: 
-      this.amount101 = this.ebus.__atodVal((String)arg1);
+      this.amount101 = this.ebus.__atodVal((String)value);
       break;
     case 210: 
-      this.amount102 = this.ebus.__atodVal((String)arg1);
+      this.amount102 = this.ebus.__atodVal((String)value);
       break;
     case 211: 
-      this.amount103 = this.ebus.__atodVal((String)arg1);
+      this.amount103 = this.ebus.__atodVal((String)value);
       break;
     case 212: 
-      this.amount104 = this.ebus.__atodVal((String)arg1);
+      this.amount104 = this.ebus.__atodVal((String)value);
       break;
     case 213: 
-      this.amount105 = this.ebus.__atodVal((String)arg1);
+      this.amount105 = this.ebus.__atodVal((String)value);
       break;
     case 214: 
-      this.amount106 = this.ebus.__atodVal((String)arg1);
+      this.amount106 = this.ebus.__atodVal((String)value);
       break;
     case 215: 
-      this.amount107 = this.ebus.__atodVal((String)arg1);
+      this.amount107 = this.ebus.__atodVal((String)value);
       break;
     case 216: 
-      this.amount108 = this.ebus.__atodVal((String)arg1);
+      this.amount108 = this.ebus.__atodVal((String)value);
       break;
     case 217: 
-      this.amount109 = this.ebus.__atodVal((String)arg1);
+      this.amount109 = this.ebus.__atodVal((String)value);
       break;
     case 218: 
-      this.amount110 = this.ebus.__atodVal((String)arg1);
+      this.amount110 = this.ebus.__atodVal((String)value);
       break;
     case 219: 
-      this.amount111 = this.ebus.__atodVal((String)arg1);
+      this.amount111 = this.ebus.__atodVal((String)value);
       break;
     case 220: 
-      this.amount112 = this.ebus.__atodVal((String)arg1);
+      this.amount112 = this.ebus.__atodVal((String)value);
       break;
     case 221: 
-      this.amount113 = this.ebus.__atodVal((String)arg1);
+      this.amount113 = this.ebus.__atodVal((String)value);
       break;
     case 222: 
-      this.amount114 = this.ebus.__atodVal((String)arg1);
+      this.amount114 = this.ebus.__atodVal((String)value);
       break;
     case 223: 
-      this.amount115 = this.ebus.__atodVal((String)arg1);
+      this.amount115 = this.ebus.__atodVal((String)value);
       break;
     case 224: 
-      this.amount116 = this.ebus.__atodVal((String)arg1);
+      this.amount116 = this.ebus.__atodVal((String)value);
       break;
     case 225: 
-      this.amount117 = this.ebus.__atodVal((String)arg1);
+      this.amount117 = this.ebus.__atodVal((String)value);
       break;
     case 226: 
-      this.amount118 = this.ebus.__atodVal((String)arg1);
+      this.amount118 = this.ebus.__atodVal((String)value);
       break;
     case 227: 
-      this.amount119 = this.ebus.__atodVal((String)arg1);
+      this.amount119 = this.ebus.__atodVal((String)value);
       break;
     case 228: 
-      this.amount120 = this.ebus.__atodVal((String)arg1);
+      this.amount120 = this.ebus.__atodVal((String)value);
       break;
     case 229: 
-      this.amount121 = this.ebus.__atodVal((String)arg1);
+      this.amount121 = this.ebus.__atodVal((String)value);
       break;
     case 230: 
-      this.amount122 = this.ebus.__atodVal((String)arg1);
+      this.amount122 = this.ebus.__atodVal((String)value);
       break;
     case 231: 
-      this.amount123 = this.ebus.__atodVal((String)arg1);
+      this.amount123 = this.ebus.__atodVal((String)value);
       break;
     case 232: 
-      this.amount124 = this.ebus.__atodVal((String)arg1);
+      this.amount124 = this.ebus.__atodVal((String)value);
       break;
     case 233: 
-      this.amount125 = this.ebus.__atodVal((String)arg1);
+      this.amount125 = this.ebus.__atodVal((String)value);
       break;
     case 234: 
-      this.amount126 = this.ebus.__atodVal((String)arg1);
+      this.amount126 = this.ebus.__atodVal((String)value);
       break;
     case 235: 
-      this.amount127 = this.ebus.__atodVal((String)arg1);
+      this.amount127 = this.ebus.__atodVal((String)value);
       break;
     case 236: 
-      this.amount128 = this.ebus.__atodVal((String)arg1);
+      this.amount128 = this.ebus.__atodVal((String)value);
       break;
     case 237: 
-      this.amount129 = this.ebus.__atodVal((String)arg1);
+      this.amount129 = this.ebus.__atodVal((String)value);
       break;
     case 238: 
-      this.amount130 = this.ebus.__atodVal((String)arg1);
+      this.amount130 = this.ebus.__atodVal((String)value);
       break;
     case 239: 
-      this.count35 = ((Integer)arg1).longValue();
+      this.count35 = ((Integer)value).longValue();
       break;
     case 240: 
-      this.buttonTypeSpec = ((String)arg1);
+      this.buttonTypeSpec = ((String)value);
       break;
     case 241: 
-      this.count36 = ((Integer)arg1).longValue();
+      this.count36 = ((Integer)value).longValue();
       break;
     case 242: 
-      this.count37 = ((Integer)arg1).longValue();
+      this.count37 = ((Integer)value).longValue();
       break;
     case 243: 
-      this.count38 = ((Integer)arg1).longValue();
+      this.count38 = ((Integer)value).longValue();
     }
   }
 
