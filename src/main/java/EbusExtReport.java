@@ -22,11 +22,11 @@ public class EbusExtReport
   private String macroNames[]=null;
   private String variableDecls[]=null;
 
-  public EbusExtReport(int printMode,String[] macroNames,String[] variableDecls,Object cont,int reportOption,
+  public EbusExtReport(int printMode,String[] macroNames,String[] variableDecls,Object context,int reportOption,
                        String fileName,String indexFileName,int indexKey,int targetIndex,int arrayIndex)
   {
     this.printMode=printMode;
-    this.context=cont;
+    this.context=context;
     this.reportOption=reportOption;
     this.fileName=fileName;
     this.indexFileName=EbusStatic.__noblank(1,indexFileName.toUpperCase());

@@ -138,12 +138,12 @@ public class EbusFileChooser implements KeyListener
    // separator : separator for list of filenames
    // initialFileName: initial filename, if exists
    // defaultext: extension added to names without extension
-   // serverdir : true -> browse the local file system
+   // clientMode: true -> browse the local file system
    // saveMode  : 0-> dialog for open; 1-> dialog for save
    // checkExisting: typed names are matched against the listed paths
    // pathSeparator: used path separator
    public EbusFileChooser (Ebus e, String initialDir, String title, String filterdesc, int filterNr,
-       int multiselect, String separator, String initialFileName, String defaultext, boolean serverdir, int saveMode,
+       int multiselect, String separator, String initialFileName, String defaultext, boolean clientMode, int saveMode,
        boolean checkExisting, String pathSeparator)
    {
       // constructor
@@ -157,7 +157,7 @@ public class EbusFileChooser implements KeyListener
       if (fileListSeparator.equals("")) fileListSeparator=";";
       this.initialFileName = initialFileName;
       defaultExtension = defaultext;
-      clientMode = serverdir;
+      this.clientMode = clientMode;
       this.saveMode = saveMode;
       this.checkExisting = checkExisting;
       this.pathSeparator = pathSeparator;
@@ -250,11 +250,11 @@ public class EbusFileChooser implements KeyListener
             int rows_new = 2;
             if (viewMode == 1)
             {
-               if (rowHeightForList > 0) rows_new = (int) h / rowHeightForList;
+               if (rowHeightForList > 0) rows_new = h / rowHeightForList;
             }
             else
             {
-               if (rowHeight > 0) rows_new = (int) h / rowHeight;
+               if (rowHeight > 0) rows_new = h / rowHeight;
             }
             if (rows_new < 2) rows_new = 2;
             Dimension dialogDimension = dialog.getSize();
@@ -669,7 +669,7 @@ public class EbusFileChooser implements KeyListener
       int columns = 0;
       if (files != null)
       {
-         columns = (int) (files.length / rows);
+         columns = (files.length / rows);
          if (columns * rows < files.length) columns++;
       }
       if (columns == 0) columns = 1;
@@ -710,7 +710,7 @@ public class EbusFileChooser implements KeyListener
             if (fileLabels[k] == null) listPanel.add (new JLabel(""));
             else
             {
-               fileLabel = (EbusFileChooserLabel) fileLabels[k];
+               fileLabel = fileLabels[k];
                fileLabel.setOpaque(true);
                fileLabel.setBackground(Color.white);
                fileLabel.setFont(labelFont);
@@ -828,7 +828,7 @@ public class EbusFileChooser implements KeyListener
       if (files != null && files.length > 0)
       {
          scrollPane.getViewport().setPreferredSize(size);
-         rowHeightForList = (int) (size.height / rows);
+         rowHeightForList = (size.height / rows);
          // select first entry
          if (fileNameField.getText().equals("")) selectLabel(fileLabels[0]);
       }
@@ -995,7 +995,7 @@ public class EbusFileChooser implements KeyListener
          size.height = scrollPaneHeight;
          scrollPane.setPreferredSize(size);
          scrollPane.setSize(size);
-         rows = (int) (size.height / rowHeight);
+         rows = (size.height / rowHeight);
       }
       else // set sollHeight
       {
@@ -1072,7 +1072,7 @@ public class EbusFileChooser implements KeyListener
       String desc = "";
       int count = EbusStatic.__instcount(fileTypes, "|")+1;
       // test if index is in range
-      if (fileTypeIndex > (int) count/2) fileTypeIndex = 1;
+      if (fileTypeIndex > count/2) fileTypeIndex = 1;
       for (int k=1;k < count;k+=2, n++)
       {
          desc = EbusStatic.substr(fileTypes, "|", k) + " (" + EbusStatic.substr(fileTypes, "|", k+1) + ")";
@@ -1539,7 +1539,7 @@ public class EbusFileChooser implements KeyListener
    private void saveSettings()
    {
       // save dialog settings
-      if (!ebus.ist_applet&&!((Ebus) ebus).noIni)
+      if (!ebus.ist_applet&&!ebus.noIni)
       {
          ebus.make_ini_dateiname();
          ebus.writeIniFileData("Ebus", "filechooser_rows", String.valueOf(rows));
@@ -1607,11 +1607,11 @@ public class EbusFileChooser implements KeyListener
       int h = scrollPane.getViewport().getExtentSize().height;
       if (viewMode == 1)
       {
-         if (rowHeightForList > 0) rows = (int) h / rowHeightForList;
+         if (rowHeightForList > 0) rows = h / rowHeightForList;
       }
       else
       {
-         if (rowHeight > 0) rows = (int) h / rowHeight;
+         if (rowHeight > 0) rows = h / rowHeight;
       }
       if (rows < 2) rows = 2;
       populateList(doSort);
@@ -1623,11 +1623,11 @@ public class EbusFileChooser implements KeyListener
       int rows_new = rows;
       if (viewMode == 1)
       {
-         if (rowHeightForList > 0) rows_new = (int) h3 / rowHeightForList;
+         if (rowHeightForList > 0) rows_new = h3 / rowHeightForList;
       }
       else
       {
-         if (rowHeight > 0) rows_new = (int) h3 / rowHeight;
+         if (rowHeight > 0) rows_new = h3 / rowHeight;
       }
       if (rows_new < 2) rows_new = 2;
       if (rows_new != rows)

@@ -93,7 +93,7 @@ public class EbusImage {
 	public static ImageIcon getImageIcon(Ebus f,String Dateiname,boolean transparentColor_verwenden,boolean Puffern,boolean szeichne_oneclient) 
 	{
 		ImageIcon im=null;
-		int treffer_i=-1;
+		int transparent_color=-1;
 		Object oef=null;
 		String Suchdateiname=EbusStatic.__loeblank(Dateiname);
 		String Bufferdateiname; //neuer Dateiname f?r Buffer (?nderung des Suffix)
@@ -245,7 +245,7 @@ public class EbusImage {
 			{       
 			    if (Dateiname.toLowerCase().endsWith(".bmp") )
 			    {
-			    	treffer_i=f.bmp_transparent_color;
+			    	transparent_color=f.bmp_transparent_color;
 			    	if (f.jai_package_vorhanden) {
 			    		try 
 			    		{
@@ -293,7 +293,7 @@ public class EbusImage {
 						  	im=null;
 						  }
 					  }
-					  if (transparentColor_verwenden) treffer_i=f.java_transparent_color;
+					  if (transparentColor_verwenden) transparent_color=f.java_transparent_color;
 				   }
 		   
 		   
@@ -310,16 +310,16 @@ public class EbusImage {
 					}
 				}
 		   
-		   if (treffer_i!=-1 && im!=null)
+		   if (transparent_color!=-1 && im!=null)
 		   {
-			   final int dertreffer=treffer_i;
+			   final int transparent_color_final=transparent_color;
 			   
 			   Image image=im.getImage();
 			   ImageFilter filter = new RGBImageFilter()  // es gibt auch ImageProducer, x,y sind die Postion des Pixels
 			   {
 				   public int filterRGB(int x,int y,int rgb)
 				   {
-					   if ((rgb & 0x00FFFFFF)!=dertreffer) return rgb;  // Pixel in der Transparent Color werden voll transparent
+					   if ((rgb & 0x00FFFFFF)!=transparent_color_final) return rgb;  // Pixel in der Transparent Color werden voll transparent
 					   else return 0x00000000|(rgb&0x00FFFFFF);  
 				   }
 			   };
@@ -481,16 +481,16 @@ public class EbusImage {
        
     }
 
-	public static void farbeErsetzen( ImageIcon icon,Color c1,Color c2 )
+	public static void farbeErsetzen( ImageIcon icon,Color vergleichsfarbe,Color ersatzfarbe )
 	{
 		   Image image=icon.getImage();
 		   
-		   final int vergleichsfarbe_r=c1.getRed();
-		   final int vergleichsfarbe_g=c1.getGreen();
-		   final int vergleichsfarbe_b=c1.getBlue();
-		   final int ersatzfarbe_r=c2.getRed();
-		   final int ersatzfarbe_g=c2.getGreen();
-		   final int ersatzfarbe_b=c2.getBlue();
+		   final int vergleichsfarbe_r=vergleichsfarbe.getRed();
+		   final int vergleichsfarbe_g=vergleichsfarbe.getGreen();
+		   final int vergleichsfarbe_b=vergleichsfarbe.getBlue();
+		   final int ersatzfarbe_r=ersatzfarbe.getRed();
+		   final int ersatzfarbe_g=ersatzfarbe.getGreen();
+		   final int ersatzfarbe_b=ersatzfarbe.getBlue();
 		  
 	       ImageFilter filter = new RGBImageFilter()  // es gibt auch ImageProducer, x,y sind die Postion des Pixels
 			   {

@@ -22,20 +22,20 @@ public class EbusServerSocket
   private Vector params;
   private boolean secure,closed;
 
-  public EbusServerSocket(Ebus i1,int i2,int i3,int i4,int i5,int i6)
+  public EbusServerSocket(Ebus ebus,int port,int subProgNr,int ssl,int macroNr,int handle)
   {
     server_socket = null;
     params = new Vector<EbusServerSocketParam>(5,5);
     secure=true;
       closed = false;
 
-    ebus = i1;
-    port = i2;
-    handle=i6;
-    subProgNr = i3;
-    macroNr = i5;
+    this.ebus = ebus;
+    this.port = port;
+    this.handle=handle;
+    this.subProgNr = subProgNr;
+    this.macroNr = macroNr;
 
-    if (i4 == 0)
+    if (ssl == 0)
       secure = false;
     else
       secure = true;

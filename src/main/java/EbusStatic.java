@@ -259,10 +259,10 @@ public class EbusStatic
    }
    public static int __getVersion(int ls)
    {
-   String s,fuellzs;
+   String s,version;
 
       s=System.getProperty("os.name");
-      fuellzs=System.getProperty("os.version");
+      version=System.getProperty("os.version");
       try
       {
          switch (ls)
@@ -272,9 +272,9 @@ public class EbusStatic
                   return(1);
                return(0);
             case 2:
-               return(Integer.decode(substr(fuellzs,".",1)));
+               return(Integer.decode(substr(version,".",1)));
             case 3:
-               return(Integer.decode(substr(fuellzs,".",2)));
+               return(Integer.decode(substr(version,".",2)));
          }
       }
       catch (Exception e)
@@ -882,11 +882,11 @@ public class EbusStatic
    public static EbusFileChooserRetcode getPathForFileChooser(Ebus ebus,int modus,EbusFileChooserFile file,String filter)
    {
       FileSystemView fsv;
-      Vector eintragv,stufen1v;
+      Vector eintragv,icons;
       JFileChooser fc;
 
       fsv=FileSystemView.getFileSystemView();
-      stufen1v=new Vector(20,20);
+      icons=new Vector(20,20);
       eintragv=new Vector(3,3);
       fc=new JFileChooser();
       
@@ -968,7 +968,7 @@ public class EbusStatic
       if(file.displayName==null&&ebus.ist_windows)
       {
 Vector v=new Vector(5,5);
-         eintragenPath(v,fsv.getRoots()[0],0,2,fc,stufen1v,fsv,ebus);
+         eintragenPath(v,fsv.getRoots()[0],0,2,fc,icons,fsv,ebus);
   		   for(int i1=0;i1<v.size();i1++)
         {
            EbusFileChooserFile file2a=(EbusFileChooserFile)v.elementAt(i1);
@@ -1041,12 +1041,12 @@ Vector v=new Vector(5,5);
       Vector z2vec=new Vector(5,5);
       File file2a;
       file2a=file1;
-      int z2;
-      z2=0;
+      int dirTiefe;
+      dirTiefe=0;
       while(file2a!=null)
       {
          z2vec.add(file2a);
-         z2++;
+         dirTiefe++;
          try
          {
             file2a=fsv.getParentDirectory(file2a);
@@ -1059,7 +1059,7 @@ Vector v=new Vector(5,5);
       if(z2vec.size()==0||(ebus.ist_windows&&z2vec.size()<2))
       {
          z2vec.add(fsv.getRoots()[0]);
-         z2=1;
+         dirTiefe=1;
       }
       String rootname="";
       Vector stufenv=new Vector(z2vec.size(),10);
@@ -1087,7 +1087,7 @@ Vector v=new Vector(5,5);
          rootname=file.displayName;
       }
       Vector eintragrv=new Vector(50,50);
-      eintragenPath(eintragrv,(File)stufenv.elementAt(0),0,einruecken1,fc,stufen1v,fsv,ebus);
+      eintragenPath(eintragrv,(File)stufenv.elementAt(0),0,einruecken1,fc,icons,fsv,ebus);
 
       if(einruecken1save==-1)
       { 
@@ -1123,19 +1123,19 @@ Vector v=new Vector(5,5);
             {
                i1=eintragv.size();
                Icon ico=fc.getIcon(file1);
-               int stuf1=-1;
-               for(int i4=0;i4<stufen1v.size();i4++)
+               int iconNr=-1;
+               for(int i4=0;i4<icons.size();i4++)
                {
-                  if(((Icon)stufen1v.elementAt(i4)).toString().equals(ico.toString()))
+                  if(((Icon)icons.elementAt(i4)).toString().equals(ico.toString()))
                   {
-                     stuf1=i4;
+                     iconNr=i4;
                      break;
                   }
                }
-               if(stuf1==-1)
+               if(iconNr==-1)
                {
-                  stuf1=stufen1v.size();
-                  stufen1v.add(ico);
+                  iconNr=icons.size();
+                  icons.add(ico);
                }
                for(int j1=1;j1<=i1;j1++)
                {
@@ -1143,7 +1143,7 @@ Vector v=new Vector(5,5);
                   File file2d;
 
                   file2d=(File)eintragv.elementAt(j1-1);
-                  file2c=new EbusFileChooserFile(stuf1,fsv.getSystemDisplayName(file2d),file2d.getAbsolutePath(),file2d,(einruecken1+j1)*10,fsv);
+                  file2c=new EbusFileChooserFile(iconNr,fsv.getSystemDisplayName(file2d),file2d.getAbsolutePath(),file2d,(einruecken1+j1)*10,fsv);
                   if(j1==i1)file2c.selected=true;
                   eintragrv.insertElementAt(file2c,i2+j1);
                }
@@ -1190,25 +1190,25 @@ Vector v=new Vector(5,5);
          {
          
             Icon ico=fc.getIcon(files[i2]);
-            int stuf1=-1;
+            int iconNr=-1;
             if(ico!=null)
             {
-               for(int i1a=0;i1a<stufen1v.size();i1a++)
+               for(int i1a=0;i1a<icons.size();i1a++)
                {
-                  if(((Icon)stufen1v.elementAt(i1a)).equals(ico))
+                  if(((Icon)icons.elementAt(i1a)).equals(ico))
                   {
-                     stuf1=i1a;
+                     iconNr=i1a;
                      break;
                   }
                }
-               if(stuf1==-1)
+               if(iconNr==-1)
                {
-                  stuf1=stufen1v.size();
-                  stufen1v.add(ico);
+                  iconNr=icons.size();
+                  icons.add(ico);
                }
             }
-            files1[i2]=new EbusFileChooserFile(stuf1,fsv.getSystemDisplayName(files[i2]),files[i2].getAbsolutePath(),files[i2],0,fsv);
-            files1[i2].dirTiefe=z2;
+            files1[i2]=new EbusFileChooserFile(iconNr,fsv.getSystemDisplayName(files[i2]),files[i2].getAbsolutePath(),files[i2],0,fsv);
+            files1[i2].dirTiefe=dirTiefe;
          	if(files[i2].isDirectory())
          	{
                boolean drin_l=false;
@@ -1241,34 +1241,34 @@ Vector v=new Vector(5,5);
          }
          if(files1[i2]!=null)files1[i2].file=null;
       }
-      EbusFileChooserRetcode retcode=new EbusFileChooserRetcode(files1,files2,stufen1v);
+      EbusFileChooserRetcode retcode=new EbusFileChooserRetcode(files1,files2,icons);
       return(retcode);
    }
    
-   public static void eintragenPath(Vector eintragv,File file2a,int einrueck_ebene,int einruecken1,JFileChooser fc,Vector stufen1v,FileSystemView fsv,Ebus ebus)
+   public static void eintragenPath(Vector eintragv,File file2a,int einrueck_ebene,int einruecken1,JFileChooser fc,Vector icons,FileSystemView fsv,Ebus ebus)
    {
       EbusFileChooserFile zf2b;
       
       Icon ico=fc.getIcon(file2a);
-      int stuf2=-1;
+      int iconNr=-1;
       if(ico!=null)
       {
-         for(int i1a=0;i1a<stufen1v.size();i1a++)
+         for(int i1a=0;i1a<icons.size();i1a++)
          {
-            if(((Icon)stufen1v.elementAt(i1a)).toString().equals(ico.toString()))
+            if(((Icon)icons.elementAt(i1a)).toString().equals(ico.toString()))
             {
-               stuf2=i1a;
+               iconNr=i1a;
                break;
             }
          }
-         if(stuf2==-1)
+         if(iconNr==-1)
          {
-            stuf2=stufen1v.size();
-            stufen1v.add(ico);
+            iconNr=icons.size();
+            icons.add(ico);
          }
       }
 
-      zf2b=new EbusFileChooserFile(stuf2,fsv.getSystemDisplayName(file2a),file2a.getAbsolutePath(),
+      zf2b=new EbusFileChooserFile(iconNr,fsv.getSystemDisplayName(file2a),file2a.getAbsolutePath(),
       file2a,einrueck_ebene*10,fsv);
       eintragv.add(zf2b);
       if(einrueck_ebene>=einruecken1)return;
@@ -1279,7 +1279,7 @@ Vector v=new Vector(5,5);
          {
             if(!files2[i2].isDirectory())continue;
             if(einrueck_ebene==0||fsv.isDrive(files2[i2]))
-               eintragenPath(eintragv,files2[i2],einrueck_ebene+1,einruecken1,fc,stufen1v,fsv,ebus);
+               eintragenPath(eintragv,files2[i2],einrueck_ebene+1,einruecken1,fc,icons,fsv,ebus);
          }
       }
       catch(Exception e)

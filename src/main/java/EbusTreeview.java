@@ -666,7 +666,7 @@ public class EbusTreeview implements KeyListener
             Object[] pathObject = new Object[pathTreeNode.length];
             for (int z = 0; z < pathTreeNode.length; z++)
             {
-                pathObject[z] = (Object) pathTreeNode[z];
+                pathObject[z] = pathTreeNode[z];
             }
             TreePath treePath = new TreePath(pathObject);
 
@@ -791,7 +791,7 @@ public class EbusTreeview implements KeyListener
             Object[] pathObject = new Object[pathTreeNode.length];
             for (int z = 0; z < pathTreeNode.length; z++)
             {
-                pathObject[z] = (Object) pathTreeNode[z];
+                pathObject[z] = pathTreeNode[z];
             }
             TreePath pathNode = new TreePath(pathObject);
 
@@ -833,7 +833,7 @@ public class EbusTreeview implements KeyListener
             Object[] pathObject = new Object[pathTreeNode.length];
             for (int z = 0; z < pathTreeNode.length; z++)
             {
-                pathObject[z] = (Object) pathTreeNode[z];
+                pathObject[z] = pathTreeNode[z];
             }
             TreePath pathNode = new TreePath(pathObject);
             if (pathNode == null) return 7903;
@@ -904,7 +904,7 @@ public class EbusTreeview implements KeyListener
             Object[] pathObject = new Object[pathTreeNode.length];
             for (int z = 0; z < pathTreeNode.length; z++)
             {
-                pathObject[z] = (Object) pathTreeNode[z];
+                pathObject[z] = pathTreeNode[z];
             }
 
             TreePath pathNode = new TreePath(pathObject);
@@ -1106,7 +1106,7 @@ public class EbusTreeview implements KeyListener
         Object[] pathObject = new Object[pathTreeNode.length];
         for (int z = 0; z < pathTreeNode.length; z++)
         {
-            pathObject[z] = (Object) pathTreeNode[z];
+            pathObject[z] = pathTreeNode[z];
         }
         TreePath pathNode = new TreePath(pathObject);
 
@@ -1448,7 +1448,7 @@ public class EbusTreeview implements KeyListener
                 Object[] pathObject = new Object[pathTreeNode.length];
                 for (int z = 0; z < pathTreeNode.length; z++)
                 {
-                    pathObject[z] = (Object) pathTreeNode[z];
+                    pathObject[z] = pathTreeNode[z];
                 }
 
                 ret = new TreePath(pathObject);
