@@ -346,7 +346,7 @@ public class EbusAddField
     if ( fields[6].length() < 1 )
       return 6127;
 
-    int specialCharFlg = 0;
+    int decimalPointFlg = 0;
     char temp = ' ';
     int i = -1;
     int digAfterComma = 0;
@@ -365,13 +365,13 @@ public class EbusAddField
       if ( ( fieldMode == 2 || fieldMode == 4 ) && fields[6].charAt( i) == '.' &&
            fields[6].indexOf( '^') < 0 )
       {
-        if ( specialCharFlg == 1 )
+        if ( decimalPointFlg == 1 )
           return 6107;
         else
-          specialCharFlg = 1;
+          decimalPointFlg = 1;
       }
 
-      if ( specialCharFlg == 1 && ( fields[6].charAt( i) == '$' ||
+      if ( decimalPointFlg == 1 && ( fields[6].charAt( i) == '$' ||
            fields[6].charAt( i) == '#') )
           digAfterComma++;
 
@@ -798,24 +798,21 @@ public class EbusAddField
 
     if ( fieldType == 'B' || fieldType == 'P' )
     {
-      String new_eb_push_name = ebus.eb_push_name;
-      double f = ebus.__atod( EbusStatic.substr( new_eb_push_name, ";", 2  ) );
+      double f = ebus.__atod( EbusStatic.substr( ebus.eb_push_name, ";", 2  ) );
       if ( (this.amount == 0 ) && ( f > 0 ) )
         this.amount = f;
     }
 
     if ( fieldType == 'C' )
     {
-      String new_eb_check_name = ebus.eb_check_name;
-      double f = ebus.__atod( EbusStatic.substr( new_eb_check_name, ";", 2  ) );
+      double f = ebus.__atod( EbusStatic.substr( ebus.eb_check_name, ";", 2  ) );
       if ( (this.amount == 0 ) && ( f > 0 ) )
         this.amount = f ;
     }
 
     if ( fieldType == 'R' )
     {
-      String new_eb_radio_name = ebus.eb_radio_name;
-      double f = ebus.__atod( EbusStatic.substr( new_eb_radio_name, ";", 2  ) );
+      double f = ebus.__atod( EbusStatic.substr( ebus.eb_radio_name, ";", 2  ) );
       if ( (this.amount == 0 ) && (f > 0)  )
         this.amount = f;
 

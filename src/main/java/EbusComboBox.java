@@ -1,4 +1,5 @@
 import java.awt.AWTKeyStroke;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.HashSet;
 import java.util.Set;
@@ -25,10 +26,10 @@ public class EbusComboBox extends JComboBox {
     setFocusCycleRoot(true);
     Set<AWTKeyStroke> forwardKeys = new HashSet<AWTKeyStroke>();
     forwardKeys.add(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB,KeyEvent.CTRL_DOWN_MASK ) );
-    setFocusTraversalKeys(0,forwardKeys);
+    setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS,forwardKeys);
     Set<AWTKeyStroke> backwardKeys = new HashSet<AWTKeyStroke>();
     backwardKeys.add(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB, KeyEvent.CTRL_DOWN_MASK | KeyEvent.SHIFT_DOWN_MASK ));
-    setFocusTraversalKeys(1,backwardKeys);
+    setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS,backwardKeys);
   }
 
   public void setRowCount( int number ) {

@@ -13,9 +13,9 @@ public class EbusDisplayField implements Serializable{
   
   public EbusDisplayField (Ebus ebus, String s){
     String trenn = Character.toString((char)2);
-    uprognr  = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 2));
-    masknr   = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 3));
-    feldnr   = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 4));
+    uprognr  = ebus.__atoi(EbusStatic.substr(s, trenn, 2));
+    masknr   = ebus.__atoi(EbusStatic.substr(s, trenn, 3));
+    feldnr   = ebus.__atoi(EbusStatic.substr(s, trenn, 4));
     int count = EbusStatic.__instcount(s, trenn);
     if (count>5)  object   = new EbusObject(EbusStatic.substr(s, trenn, 5), EbusStatic.substr(s, trenn, 6));
     else if (count>4)  object   = new Double(EbusStatic.substr(s, trenn, 5));

@@ -12,10 +12,10 @@ public class EbusEnableField implements Serializable{
   
   public EbusEnableField (Ebus ebus, String s){
     String trenn = Character.toString((char)2);
-    uprognr  = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 2));
-    masknr   = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 3));
-    kz       = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 4));
-    feldnr   = (int)ebus.__atoi(EbusStatic.substr(s, trenn, 5));
+    uprognr  = ebus.__atoi(EbusStatic.substr(s, trenn, 2));
+    masknr   = ebus.__atoi(EbusStatic.substr(s, trenn, 3));
+    kz       = ebus.__atoi(EbusStatic.substr(s, trenn, 4));
+    feldnr   = ebus.__atoi(EbusStatic.substr(s, trenn, 5));
   }
   
   public String getString() {

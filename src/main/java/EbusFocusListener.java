@@ -40,7 +40,7 @@ public class EbusFocusListener extends WindowAdapter
 
     }
     else ebus.menueSchliessen(null);
-    if ((ebus.wartenGetchar || ebus.popup_aktiv) && !((Ebus)ebus).no_mainframe)
+    if ((ebus.wartenGetchar || ebus.popup_aktiv) && !ebus.no_mainframe)
     {
       // Datensatzcursor oder Popup-Menü garantieren,
       // dass der Fokus beim mainframe bleibt !
@@ -48,16 +48,16 @@ public class EbusFocusListener extends WindowAdapter
       { public void run() { ebus.mainframe.requestFocus(); }});
       return;
     }
-    int depth2 = ebus.getWindowTiefe(ebusWindow);
-    int depth4=ebus.eb_check_depth;
-    if (ebus.eb_radio_depth>depth4) depth4=ebus.eb_radio_depth;
-    if (ebus.eb_push_depth>depth4) depth4=ebus.eb_push_depth;
-    if (ebus.eb_edit_depth>depth4) depth4=ebus.eb_edit_depth;
-    if (ebus.eb_list_depth>depth4) depth4=ebus.eb_list_depth;
-    if (ebus.eb_tabcon_depth>depth4) depth4=ebus.eb_tabcon_depth;
+    int windowDepth = ebus.getWindowTiefe(ebusWindow);
+    int maxDepth=ebus.eb_check_depth;
+    if (ebus.eb_radio_depth>maxDepth) maxDepth=ebus.eb_radio_depth;
+    if (ebus.eb_push_depth>maxDepth) maxDepth=ebus.eb_push_depth;
+    if (ebus.eb_edit_depth>maxDepth) maxDepth=ebus.eb_edit_depth;
+    if (ebus.eb_list_depth>maxDepth) maxDepth=ebus.eb_list_depth;
+    if (ebus.eb_tabcon_depth>maxDepth) maxDepth=ebus.eb_tabcon_depth;
 
     boolean foreground=false;
-    if (depth4>=(depth-depth2)) foreground=true;
+    if (maxDepth>=(depth-windowDepth)) foreground=true;
     if (ebusWindow.child_window!=null && !menuact && !mouse && !foreground && !ebus.mouse_in_icon)
     {
       SwingUtilities.invokeLater(new Runnable()

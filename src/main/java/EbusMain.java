@@ -1074,21 +1074,21 @@ public class EbusMain extends Ebus {
   }
 
   // Select-Schnittstelle wie EbusProg (EbusSelecta ruft sie am Hauptprogramm; ein erzeugtes Hauptprogramm ueberschreibt sie)
-  public String[] getSelect(int i1, int i2, String s) {
+  public String[] getSelect(int nr, int modus, String s) {
     String[] sa = null;
-    if (selects.size() > i1) {
-      sa = ((EbusSelect)selects.elementAt(i1)).getSelect(i2, s);
+    if (selects.size() > nr) {
+      sa = ((EbusSelect)selects.elementAt(nr)).getSelect(modus, s);
       // 25 beendet das Select
-      if (i2 == 25)
-        selectBeenden(i1);
+      if (modus == 25)
+        selectBeenden(nr);
     }
     return sa;
   }
 
-  public void selectBeenden(int i1) {
-    if (selects.size() > i1) {
-      ((EbusSelect)selects.elementAt(i1)).beenden();
-      selects.setElementAt(null, i1);
+  public void selectBeenden(int nr) {
+    if (selects.size() > nr) {
+      ((EbusSelect)selects.elementAt(nr)).beenden();
+      selects.setElementAt(null, nr);
       // null-Eintraege am Ende des Vectors entfernen
       while (selects.size() > 0 && selects.elementAt(selects.size() - 1) == null)
         selects.removeElementAt(selects.size() - 1);

@@ -561,30 +561,30 @@ private void startMacro(int subprogramNrArg, int macroNumberArg) {
 * sonst 0.
 */
 private int functionKeyCode(String name) {
-  if (name.equals("F1")) return 112;
-  if (name.equals("F2")) return 113;
-  if (name.equals("F3")) return 114;
-  if (name.equals("F4")) return 115;
-  if (name.equals("F5")) return 116;
-  if (name.equals("F6")) return 117;
-  if (name.equals("F7")) return 118;
-  if (name.equals("F8")) return 119;
-  if (name.equals("F9")) return 120;
-  if (name.equals("F10")) return 121;
-  if (name.equals("F11")) return 122;
-  if (name.equals("F12")) return 123;
-  if (name.equals("F13") || name.equals("SF1")) return -112;
-  if (name.equals("F14") || name.equals("SF2")) return -113;
-  if (name.equals("F15") || name.equals("SF3")) return -114;
-  if (name.equals("F16") || name.equals("SF4")) return -115;
-  if (name.equals("F17") || name.equals("SF5")) return -116;
-  if (name.equals("F18") || name.equals("SF6")) return -117;
-  if (name.equals("F19") || name.equals("SF7")) return -118;
-  if (name.equals("F20") || name.equals("SF8")) return -119;
-  if (name.equals("F21") || name.equals("SF9")) return -120;
-  if (name.equals("F22") || name.equals("SF10")) return -121;
-  if (name.equals("F23") || name.equals("SF11")) return -122;
-  if (name.equals("F24") || name.equals("SF12")) return -123;
+  if (name.equals("F1")) return KeyEvent.VK_F1;
+  if (name.equals("F2")) return KeyEvent.VK_F2;
+  if (name.equals("F3")) return KeyEvent.VK_F3;
+  if (name.equals("F4")) return KeyEvent.VK_F4;
+  if (name.equals("F5")) return KeyEvent.VK_F5;
+  if (name.equals("F6")) return KeyEvent.VK_F6;
+  if (name.equals("F7")) return KeyEvent.VK_F7;
+  if (name.equals("F8")) return KeyEvent.VK_F8;
+  if (name.equals("F9")) return KeyEvent.VK_F9;
+  if (name.equals("F10")) return KeyEvent.VK_F10;
+  if (name.equals("F11")) return KeyEvent.VK_F11;
+  if (name.equals("F12")) return KeyEvent.VK_F12;
+  if (name.equals("F13") || name.equals("SF1")) return -KeyEvent.VK_F1;
+  if (name.equals("F14") || name.equals("SF2")) return -KeyEvent.VK_F2;
+  if (name.equals("F15") || name.equals("SF3")) return -KeyEvent.VK_F3;
+  if (name.equals("F16") || name.equals("SF4")) return -KeyEvent.VK_F4;
+  if (name.equals("F17") || name.equals("SF5")) return -KeyEvent.VK_F5;
+  if (name.equals("F18") || name.equals("SF6")) return -KeyEvent.VK_F6;
+  if (name.equals("F19") || name.equals("SF7")) return -KeyEvent.VK_F7;
+  if (name.equals("F20") || name.equals("SF8")) return -KeyEvent.VK_F8;
+  if (name.equals("F21") || name.equals("SF9")) return -KeyEvent.VK_F9;
+  if (name.equals("F22") || name.equals("SF10")) return -KeyEvent.VK_F10;
+  if (name.equals("F23") || name.equals("SF11")) return -KeyEvent.VK_F11;
+  if (name.equals("F24") || name.equals("SF12")) return -KeyEvent.VK_F12;
   return 0;
 }
 

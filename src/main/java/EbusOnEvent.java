@@ -55,10 +55,9 @@ public class EbusOnEvent implements Serializable {
 	 */
 	public String getString()
 	{
-		String ret,c;
+		String c;
 		
 		c=Character.toString((char)2);
-		ret="4"+c+eventNr+c+helptext+c+macroNummer+c+unterprogNr+c+ebusSubProgNr;
-		return ret;
+		return "4"+c+eventNr+c+helptext+c+macroNummer+c+unterprogNr+c+ebusSubProgNr;
 	}
 }

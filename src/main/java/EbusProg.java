@@ -66,25 +66,25 @@ public class EbusProg {
   public void __setValue(int i1,int i2,String s) throws Exception
   {}
 
-  public String[] getSelect(int i1,int i2,String s) 
+  public String[] getSelect(int nr,int modus,String s) 
   {
   	String[] sa = null;
-    if (ebusmain.selects.size()>i1)
+    if (ebusmain.selects.size()>nr)
     {
-      sa = ((EbusSelect)ebusmain.selects.elementAt(i1)).getSelect(i2,s);
+      sa = ((EbusSelect)ebusmain.selects.elementAt(nr)).getSelect(modus,s);
       // 25 beendet das Select
-      if (i2 == 25) 
-        selectBeenden(i1);
+      if (modus == 25) 
+        selectBeenden(nr);
     }
     return sa;
   }
   
-  public void selectBeenden(int i1)
+  public void selectBeenden(int nr)
   {
-    if (ebusmain.selects.size()>i1)
+    if (ebusmain.selects.size()>nr)
     {
-      ((EbusSelect)ebusmain.selects.elementAt(i1)).beenden();
-      ebusmain.selects.setElementAt(null,i1);
+      ((EbusSelect)ebusmain.selects.elementAt(nr)).beenden();
+      ebusmain.selects.setElementAt(null,nr);
       // null-Einträge am Ende des Vectors entfernen
       while(ebusmain.selects.size()>0 && ebusmain.selects.elementAt(ebusmain.selects.size()-1)==null)
         ebusmain.selects.removeElementAt(ebusmain.selects.size()-1);

@@ -7,18 +7,18 @@ public class EbusPutmacros implements Serializable
   public EbusOnKey onKey[];
   public int typ;
   
-  public EbusPutmacros(Ebus ebus,EbusOnKey ek[],int i1,String s,int i2)
+  public EbusPutmacros(Ebus ebus,EbusOnKey ek[],int uprogNr,String macros,int typ)
   {
     onKey = null;
-    typ = i2;
+    this.typ = typ;
     if (typ == 0)
     {
       onKey = new EbusOnKey[ebus.onKeySize]; 
       for (int i = 0;i<ebus.onKeySize;i++)
         onKey[i] = new EbusOnKey(ek[i].onTasteNummer,ek[i].macroNummer,ek[i].helptext);
     } 
-    uprogNr = i1;
-    macros = s;
+    this.uprogNr = uprogNr;
+    this.macros = macros;
   }
   
   public EbusPutmacros(Ebus ebus,String s)

@@ -42,8 +42,8 @@ public class EbusTabControl extends JPanel
  private int tabWidths[]=null;
  public int handle=0;
  
- public EbusTabControl(Ebus eb,int maskenNr,int prognr,int _warten,int _macro,int splithdle,int _tabPlacement,double _zeile,
-                       double spte,double hohe,double brete,int _reiter_pro_zeile,String _maskNrs)
+ public EbusTabControl(Ebus eb,int maskenNr,int prognr,int _warten,int _macro,int _splithandle,int _tabPlacement,double _zeile,
+                       double _spalte,double _hoehe,double _breite,int _reiter_pro_zeile,String _maskNrs)
  {
   ebus=eb;
   self=this;
@@ -51,12 +51,12 @@ public class EbusTabControl extends JPanel
   progNr=prognr;
   warten=_warten;
   macroNr=_macro;
-  splithandle=splithdle;
+  splithandle=_splithandle;
   tabPlacement=_tabPlacement;
   zeile=_zeile;
-  spalte=spte;
-  hoehe=hohe;
-  breite=brete;
+  spalte=_spalte;
+  hoehe=_hoehe;
+  breite=_breite;
   reiter_pro_zeile=_reiter_pro_zeile;
   maskNrs=_maskNrs;
   headersize=ebus.variable_holen_double(3);
@@ -175,7 +175,7 @@ public class EbusTabControl extends JPanel
     }
    });
   // Hier nur Pixel statt Zeichen
-  pixel_y=(int)(hohe*(ebus.pixel_zeile+ebus.zeilen_abstand)-1.0)+4;
+  pixel_y=(int)(_hoehe*(ebus.pixel_zeile+ebus.zeilen_abstand)-1.0)+4;
   pixel_x=(int)(breite*ebus.pixel_spalte);
   pos_y=(int)((zeile-1.0)*(ebus.pixel_zeile+ebus.zeilen_abstand)+1.0);
   pos_x=(int)((spalte-1.0)*ebus.pixel_spalte+1.0);
@@ -272,12 +272,12 @@ public class EbusTabControl extends JPanel
   {
    if(ebus.ist_client)
    {
-    int ergebnis=0;
+    int nr=0;
     EbusIServer src=(EbusIServer)ebus.programmobject;
     for(int i=1;i<=c;i++)
     {
-     ergebnis=ebus.__atoi(EbusStatic.substr(maskNrs,";",i));
-     src.tabcontrolMaske(ebus.user_nr,progNr,tabcontrolNr,ergebnis);
+     nr=ebus.__atoi(EbusStatic.substr(maskNrs,";",i));
+     src.tabcontrolMaske(ebus.user_nr,progNr,tabcontrolNr,nr);
     }
    }
    else // Server
@@ -299,25 +299,25 @@ public class EbusTabControl extends JPanel
 
  private void setAktMask(int _aktmaskNr,int _contextnr)
  {
-  int mst=_aktmaskNr;
-  int mble=_contextnr;
+  int aktmaskNr=_aktmaskNr;
+  int contextnr=_contextnr;
   try
   {
   if(ebus.ist_client)
   {
-   ((EbusIServer)ebus.programmobject).__setAktMask(ebus.user_nr,progNr,mst,mble);
+   ((EbusIServer)ebus.programmobject).__setAktMask(ebus.user_nr,progNr,aktmaskNr,contextnr);
   }
   else
   {
    EbusMain em=(EbusMain)ebus;
-   if(progNr==0) em.__setAktMask(mst,mble); // Ebus.__setAktMask
+   if(progNr==0) em.__setAktMask(aktmaskNr,contextnr); // Ebus.__setAktMask
    else
    {
     Vector unterprogramme=em.unterprogramme;
     if(unterprogramme.size()>progNr)
     {
      EbusSubProg unterprog=(EbusSubProg)unterprogramme.elementAt(progNr);
-     unterprog.prog.__setAktMask(mst,mble); // Ebus.__setAktMask
+     unterprog.prog.__setAktMask(aktmaskNr,contextnr); // Ebus.__setAktMask
     }
    }
   }
