@@ -669,7 +669,7 @@ public class EbusFileChooser implements KeyListener
       int columns = 0;
       if (files != null)
       {
-         columns = (files.length / rows);
+         columns = files.length / rows;
          if (columns * rows < files.length) columns++;
       }
       if (columns == 0) columns = 1;
@@ -828,7 +828,7 @@ public class EbusFileChooser implements KeyListener
       if (files != null && files.length > 0)
       {
          scrollPane.getViewport().setPreferredSize(size);
-         rowHeightForList = (size.height / rows);
+         rowHeightForList = size.height / rows;
          // select first entry
          if (fileNameField.getText().equals("")) selectLabel(fileLabels[0]);
       }
@@ -995,7 +995,7 @@ public class EbusFileChooser implements KeyListener
          size.height = scrollPaneHeight;
          scrollPane.setPreferredSize(size);
          scrollPane.setSize(size);
-         rows = (size.height / rowHeight);
+         rows = size.height / rowHeight;
       }
       else // set sollHeight
       {
