@@ -319,20 +319,21 @@ public class EbusMask {
     panel.setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, Collections.singleton(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB, KeyEvent.CTRL_DOWN_MASK | KeyEvent.SHIFT_DOWN_MASK)));
     for (int i = 0; i < weiter.length; i++) {
       final int richtung = i == 2 ? -1 : 1;
+      final boolean enter = i == 0;
       panel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(weiter[i]), "ebusweiter" + i);
       panel.getActionMap().put("ebusweiter" + i, new AbstractAction() {
         public void actionPerformed(ActionEvent e) {
-          weiter(richtung);
+          weiter(richtung, enter);
         }
       });
     }
   }
 
-  /** Tab, Enter: das aktuelle Feld verlassen. */
-  private void weiter(int richtung) {
+  /** Tab, Enter: das aktuelle Feld verlassen; Enter auf einem Button fuehrt ihn aus. */
+  private void weiter(int richtung, boolean enter) {
     if (!leerlauf() || aktuelles_feld < 1) return;
     EbusField f = (EbusField)felder.elementAt(aktuelles_feld - 1);
-    if ((f.typ == 'B' || f.typ == 'C' || f.typ == 'R') && richtung == 1 && ebus.button_fl != 0) {
+    if ((f.typ == 'B' || f.typ == 'C' || f.typ == 'R') && enter && ebus.button_fl != 0) {
       feld_ansprung(aktuelles_feld, false, true, aktuelles_feld, 1, 1, null, null, -1, -1, 0);
       return;
     }

@@ -312,14 +312,19 @@ public class EbusTreeview implements KeyListener
                     else if (e.getClickCount() == 2)
                     {
                         s = treePathToString(tree.getSelectionPath());
+                        DefaultMutableTreeNode node;
+                        synchronized (EbusTreeview.this)
+                        {
                         int ind = suchenIndex(s);
 
                         int nr_lines = countNodes(treeModel.getRoot());
                         nodes = new DefaultMutableTreeNode[nr_lines];
                         nodeIndex = -1;
                         fillNodes(treeModel.getRoot());
+                        node = nodes[ind - 1];
+                        }
 
-                        if (treeModel.isLeaf(nodes[ind - 1]))
+                        if (treeModel.isLeaf(node))
                         {
                             EbusOnEventData onEventData = ebus.getOnEvent(221);
                             if (onEventData.macroNummer == 0)
@@ -624,7 +629,7 @@ public class EbusTreeview implements KeyListener
 
     /*--------------------------------------------------*/
 
-    public int change(int op, String x_path, String s)
+    public synchronized int change(int op, String x_path, String s)
     {
         int ret = 0;
 
@@ -1089,7 +1094,7 @@ public class EbusTreeview implements KeyListener
 
     /*------------------------------------------------------------------*/
 
-    public String getPath(int n)
+    public synchronized String getPath(int n)
     {
         // ermittelt Pfad über indexnr
 
@@ -1141,7 +1146,7 @@ public class EbusTreeview implements KeyListener
 
     /*------------------------------------------------------------------*/
 
-    public int getTable(int c_nr, int c_size, int c_var, int c_ind)
+    public synchronized int getTable(int c_nr, int c_size, int c_var, int c_ind)
     {
         String[] tab = new String[1];
 
@@ -1400,7 +1405,7 @@ public class EbusTreeview implements KeyListener
 
     /*------------------------------------------------------------------*/
 
-    public int suchenIndex(String s)
+    public synchronized int suchenIndex(String s)
     {
         // gibt den Index value zu einem Pfad wieder
 
@@ -1425,7 +1430,7 @@ public class EbusTreeview implements KeyListener
 
     /*------------------------------------------------------------------*/
 
-    public TreePath suchenPfad(String s)
+    public synchronized TreePath suchenPfad(String s)
     {
         // gibt das TreePath-Objekt zu einem Pfad wieder
 

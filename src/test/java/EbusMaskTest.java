@@ -1,7 +1,9 @@
 import static org.junit.Assert.*;
 
+import java.awt.event.KeyEvent;
 import java.util.Vector;
 
+import javax.swing.JComponent;
 import javax.swing.border.TitledBorder;
 
 import org.junit.After;
@@ -74,6 +76,24 @@ public class EbusMaskTest {
 
     p.m.taste(23);
     EbusBedienung.warten(() -> p.gemeldet.contains("7/1") && !p.m.panel.isShowing());
+  }
+
+  @Test
+  public void mitButtonfokusGehtTabVomButtonWeiterUndEnterFuehrtIhnAus() {
+    ebus = new EbusMain();
+    ebus.button_fl = 1;
+    EbusBedienung b = new EbusBedienung();
+    b.ebus = ebus;
+    Prog p = new Prog();
+    p.zeigen(ebus);
+    int[] folge = { KeyEvent.VK_TAB, KeyEvent.VK_TAB, KeyEvent.VK_TAB, KeyEvent.VK_ENTER };
+    int[] feld = { 1, 2, 1, 2, 2 };                 // vorher, nachher
+    for (int i = 0; i < folge.length; i++) {
+      JComponent c = b.feld(7, feld[i]);
+      int code = folge[i], ziel = feld[i + 1];
+      EbusBedienung.edt(() -> c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, code == KeyEvent.VK_ENTER ? '\n' : '\t')));
+      EbusBedienung.warten(() -> p.m.aktuelles_feld == ziel && p.m.leerlauf() && p.titel.equals(code == KeyEvent.VK_ENTER ? "Kunde Anna" : "Kunden"));
+    }
   }
 
   @Test

@@ -157,6 +157,16 @@ public class EbusTreeviewTest {
   }
 
   @Test
+  public void macroSuchtZweigeWaehrendDerEreignisThreadMarkiert() {
+    zeigen("", "0;;Root", "1;;A", "2;;A1", "1;;B");
+    for (int i = 0; i < 2000; i++) {
+      tv.hiliteLater(i % 4 + 1);                     // wie nach change 1 und 2: markieren im Ereignis-Thread
+      assertEquals("Root;A;A1", tv.getPath(3));      // derweil fragt das Macro seinen Zweig ab
+      assertEquals(4, tv.suchenIndex("Root;B"));
+    }
+  }
+
+  @Test
   public void imClientLaufenMacrosUndExportBeimProgrammAufDemServer() throws Exception {
     EbusServer server = new EbusServer();
     EbusIServer stub = (EbusIServer)EbusStub.erzeugen(EbusIServer.class, server);
